@@ -1,0 +1,23 @@
+package dialog
+
+import android.app.AlertDialog
+import app.ads.RemoteManager
+import app.remote2.AndroidKeyCommander
+
+object RemoteDialogHolder {
+    private var dialog: AlertDialog? = null
+    /**
+     * The remote is disconnected only if the dialog was showing and the current remote is an
+     * AndroidKeyCommander.
+     */
+    fun dismissAndNotify() {
+        if (dialog?.isShowing == true) {
+            dialog?.dismiss()
+            val currentListener = RemoteManager.remote
+            if (currentListener is AndroidKeyCommander) {
+                currentListener.disconnect()
+            }
+        }
+    }
+
+}
