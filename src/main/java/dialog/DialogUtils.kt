@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.appcompat.view.ContextThemeWrapper
 import app.R
 import app.ads.AdManager
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Locale
 
 /**
@@ -25,9 +25,9 @@ class DialogUtils(private var context: Context?) {
         builder.setPositiveButton(context?.getString(R.string.alert_remote_search_label_positive)) { di, i ->
             try {
                 context?.let {
-                    // The search request goes out as a broadcast through LocalBroadcaster with
+                    // The search request goes out as a broadcast through LocalBroadcastManager with
                     // action "com.remote.universal.REMOTE_SEARCH".
-                    LocalBroadcaster.getInstance(it).sendBroadcast(Intent("com.remote.universal.REMOTE_SEARCH"))
+                    LocalBroadcastManager.getInstance(it).sendBroadcast(Intent("com.remote.universal.REMOTE_SEARCH"))
                 }
             } catch (e: Exception) {
                 Log.e("DialogUtils", e.message!!)
@@ -61,7 +61,7 @@ class DialogUtils(private var context: Context?) {
         // Upper-cases the first character using the default locale, for example "tv remote"
         // becomes "Tv remote". A null text leaves the title null.
         val title = text?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
-        var text2 = AdManager.isAdShowing()
+        var text2 = AdManager.getManufacturer()
         // An empty string is left unchanged; otherwise only the first character is upper-cased
         // with Locale.ROOT, for example "app" becomes "App".
         if (text2.isNotEmpty()) {

@@ -13,7 +13,9 @@ class InitializerViewModelFactory internal constructor(
     vararg private val initializers: ViewModelInitializer<*>
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.EmptyCreationExtras)
+
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var viewModel: ViewModel? = null
         for (initializer in initializers) {
             // No break: when several initializers share a class, the last one added wins.

@@ -21,7 +21,7 @@ object IrTransmitter {
         "GRUNDIG" to listOf("GRUNDIG config 1")
     )
 
-    private val brandCodes = hashMapOf(
+    internal val brandCodes = hashMapOf(
         "SAMSUNG" to listOf(IrCodes.samsung1, IrCodes.samsung2, IrCodes.samsung3),
         "PANASONIC" to listOf(IrCodes.panasonic1),
         "TELEFUNKEN" to listOf(IrCodes.telefunken1),

@@ -44,6 +44,7 @@ import java.util.Locale
  * successful init path ends in a local broadcast that listeners react to.
  */
 object RemoteManager {
+    @JvmField val instance = this
     var device: Device? = null
         set(value) {
             field = value
@@ -360,7 +361,7 @@ object RemoteManager {
             .baseUrl("http://$ip:1925")
             .build()
         val api = retrofit.create(PhilipsApi::class.java)
-        api.systemInfo
+        api.getSystemInfo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .onErrorReturn { null }
@@ -377,7 +378,7 @@ object RemoteManager {
             .baseUrl("http://$ip")
             .build()
         val api = retrofit.create(SonyIrccApi::class.java)
-        api.accessControl
+        api.getAccessControl()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .onErrorReturn { null }

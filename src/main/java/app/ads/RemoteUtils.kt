@@ -13,16 +13,17 @@ import kupnp.controlpoint.Device
 import res.Labels
 
 object RemoteUtils {
+    @JvmField val instance = this
 
     /**
      * Known only when set and not equal, ignoring case, to the generic label. With a null context
      * the label is null, so any non-empty name counts as known.
      */
-    fun isKnownBrand(context: Context?): Boolean =
+    fun isConnected(context: Context?): Boolean =
         !RemoteManager.brandName.isNullOrEmpty() &&
             !RemoteManager.brandName.equals(context?.getString(Labels.genericBrand), ignoreCase = true)
 
-    fun isNetworkReady(context: Context?): Boolean {
+    fun canStartSearch(context: Context?): Boolean {
         // A null context throws here. Emulators pass without a network, so the Wi-Fi dialog is
         // only shown on devices.
         if (!isNetworkAvailable(context!!) && !isEmulator()) {
@@ -35,11 +36,11 @@ object RemoteUtils {
     /**
      * Vibration happens first, so it fires even when this returns false.
      */
-    fun isReadyToControl(context: Context?, withVibration: Boolean): Boolean {
+    fun canSendCommand(context: Context?, withVibration: Boolean): Boolean {
         if (withVibration) vibrate(context)
         // An initialized IrTransmitter also lets the call through without Wi-Fi. The network check
         // runs before the brand check, so one call shows at most one dialog.
-        if (!isNetworkAvailable(context!!) && !isEmulator() && !IrTransmitter.isInitialized()) {
+        if (!isNetworkAvailable(context!!) && !isEmulator() && !IrTransmitter.isInitialized) {
             DialogUtils(context).showWifiDialog()
             return false
         }
@@ -122,12 +123,12 @@ object RemoteUtils {
      * shared by all device-less calls. Returns "" when absent.
      */
     fun getToken(): String =
-        AdManager.prefs.getString("token" + RemoteManager.device?.modelName, "")
+        AdManager.getPrefs().getString("token" + RemoteManager.device?.modelName, "")
             ?: ""
 
     fun saveToken(token: String) {
         // apply() writes asynchronously. If edit() returns null, nothing is stored.
-        AdManager.prefs.edit()?.putString(
+        AdManager.getPrefs().edit()?.putString(
             "token" + RemoteManager.device?.modelName,
             token
         )?.apply()

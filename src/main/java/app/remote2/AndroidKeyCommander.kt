@@ -181,7 +181,7 @@ class AndroidKeyCommander(ip: String) : RemoteControl {
      * Owners call this when finished. It only calls client.handleFailure() and does not cancel
      * coroutines already launched.
      */
-    fun shutdown() {
+    fun disconnect() {
         client.handleFailure()
     }
 }

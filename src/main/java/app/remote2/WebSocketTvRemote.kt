@@ -48,7 +48,7 @@ class WebSocketTvRemote(host: String) : RemoteControl {
         }
 
         override fun onMessage(socket: WebSocket?, bytes: ByteString?) {
-            logMessage("WSS Receiving bytes : " + bytes!!.J())
+            logMessage("WSS Receiving bytes : " + bytes!!.hex())
         }
         override fun onMessage(socket: WebSocket?, text: String?) {
             val `object` = JsonParser.parseString(text).asJsonObject
@@ -225,7 +225,7 @@ class WebSocketTvRemote(host: String) : RemoteControl {
 
     private fun encodeName(): String {
         val prefix = "Universal Remote App"
-        val name = if (AdManager.manufacturer.length>0) "$prefix (${AdManager.manufacturer})" else prefix
+        val name = if (AdManager.getManufacturer().length>0) "$prefix (${AdManager.getManufacturer()})" else prefix
         return Base64.encodeToString(name.toByteArray(), Base64.DEFAULT)
     }
 

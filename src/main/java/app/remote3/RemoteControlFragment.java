@@ -25,9 +25,9 @@ import app.ads.AdManager;
 import app.ads.RemoteManager;
 import app.ads.RemoteUtils;
 import app.remote2.ConnectSdkRemoteController;
-import app.remote2.LgWebOsDevice;
+import app.remote2.WebViewTvRemote;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.veltavo.view.SearchActivity;
 import com.veltavo.view.SelectActivity;
@@ -74,7 +74,7 @@ public class RemoteControlFragment extends BaseFragment {
      */
     private void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(requireContext(), AdManager.interstitialAdId, adRequest,
+        InterstitialAd.load(requireContext(), AdManager.Companion.getInterstitialAdId(), adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd ad) {
@@ -126,9 +126,9 @@ public class RemoteControlFragment extends BaseFragment {
         // handlers that call getView() run only while a view exists.
         IntentFilter filter = new IntentFilter("com.remote.universal.REMOTE_SEARCH");
         filter.addAction("com.remote.universal.INIT_LG");
-        filter.addAction("com.remote.universal.INIT_LG_WEBOS");
+        filter.addAction("com.remote.universal.INIT_SAMSUNG_HJ");
 
-        LocalBroadcaster.getInstance(getActivity()).registerReceiver(commandReceiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(commandReceiver, filter);
     }
 
     @Override
@@ -148,10 +148,10 @@ public class RemoteControlFragment extends BaseFragment {
     @Override
     public void onDestroyView(){
         try {
-            // Skipped when the fragment is detached, since LocalBroadcaster is obtained from the
+            // Skipped when the fragment is detached, since LocalBroadcastManager is obtained from the
             // activity.
             if(getActivity() != null) {
-                LocalBroadcaster.getInstance(getActivity()).unregisterReceiver(commandReceiver);
+                LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(commandReceiver);
             }
 
         }catch (IllegalArgumentException e) {
@@ -176,16 +176,16 @@ public class RemoteControlFragment extends BaseFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            // Order matters: "INIT_LG" is a substring of "INIT_LG_WEBOS", so the WebOS branch must
-            // be tested first or WebOS broadcasts would fall into the plain LG branch.
+            // Actions are matched with contains(); none of the three is a substring of another,
+            // so the order of the checks does not change which branch runs.
             if (action.contains("com.remote.universal.REMOTE_SEARCH")) {
                 openDeviceSearch();
-            }else if (action.contains("com.remote.universal.INIT_LG_WEBOS")) {
-                // The WebView is attached only when the current remote is an LgWebOsDevice; other
+            }else if (action.contains("com.remote.universal.INIT_SAMSUNG_HJ")) {
+                // The WebView is attached only when the current remote is a WebViewTvRemote; other
                 // remotes ignore this broadcast.
-                if (RemoteManager.instance.getRemote() instanceof LgWebOsDevice) {
+                if (RemoteManager.instance.getRemote() instanceof WebViewTvRemote) {
                     WebView webView = getView().findViewById(R.id.webview);
-                    ((LgWebOsDevice) RemoteManager.instance.getRemote()).attachWebView(webView);
+                    ((WebViewTvRemote) RemoteManager.instance.getRemote()).setMyWebView(webView);
                 }
             }else if (action.contains("com.remote.universal.INIT_LG")) {
                 // Only a ConnectSdkRemoteController connects here; any other remote type ignores

@@ -285,7 +285,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
         val device = Device().apply {
             friendlyName = "Manually TV Added"
             host = ip
-            manufacturer = AdManager.manufacturer
+            manufacturer = AdManager.getManufacturer()
         }
         val item = DeviceDescription(null, device)
         devices.add(item)
@@ -300,12 +300,12 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
                 val label = AdManager.resolveBrandName(manufacturer, modelName)
                 val package_remote = AdManager.resolveRemotePackage(manufacturer, modelName)
 
-                if (!label.contains(AdManager.manufacturer, true)) {
+                if (!label.contains(AdManager.getManufacturer(), true)) {
                     val dialog = DialogUtils(this@SearchActivity)
                     dialog.showMarketDialog(label,package_remote)
                     return
                 } else
-                    RemoteManager.setDevice(this)
+                    RemoteManager.device = this
             }
 
 
@@ -339,7 +339,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
         }
 
         setSupportActionBar(toolbar)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         // The manual device is added before the scans start, so any scan result with the same host
         // is skipped as a duplicate.

@@ -43,7 +43,7 @@ class SelectActivity : BaseActivity(), View.OnClickListener {
 
         setSupportActionBar(toolbar)
         // This call runs only after setSupportActionBar, so supportActionBar is non-null here.
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         if (AdManager.isNativeAdEnabled()) loadAds()
     }
@@ -84,7 +84,7 @@ class SelectActivity : BaseActivity(), View.OnClickListener {
                 return
             }
             // This is reached only when the brand matches the configured manufacturer.
-            RemoteManager.setDevice(it)
+            RemoteManager.device = it
         }
         // This also runs when device is null, so the screen moves on without a device being set.
         openNextScreen(AdManager.isInterstitialEnabled())

@@ -61,7 +61,7 @@ public final class Remotemessage$RemoteConfigure extends GeneratedMessageLite<Re
             this.deviceInfo_ = value;
             return;
         }
-        this.deviceInfo_ = (Remotemessage$RemoteDeviceInfo) ((Remotemessage$RemoteDeviceInfo.RemoteDeviceInfoBuilder) Remotemessage$RemoteDeviceInfo.newBuilder(this.deviceInfo_).z(value)).c();
+        this.deviceInfo_ = (Remotemessage$RemoteDeviceInfo) ((Remotemessage$RemoteDeviceInfo.RemoteDeviceInfoBuilder) Remotemessage$RemoteDeviceInfo.newBuilder(this.deviceInfo_).mergeFrom(value)).buildPartial();
     }
 
     private void clearDeviceInfo() {

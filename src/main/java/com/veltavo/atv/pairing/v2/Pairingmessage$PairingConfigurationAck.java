@@ -5,8 +5,8 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import com.google.protobuf.j_2;
-import com.google.protobuf.k_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -112,11 +112,11 @@ public final class Pairingmessage$PairingConfigurationAck extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Pairingmessage$PairingConfigurationAck parseFrom(j_2 source) throws InvalidProtocolBufferException {
+    public static Pairingmessage$PairingConfigurationAck parseFrom(ByteString source) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source);
     }
 
-    public static Pairingmessage$PairingConfigurationAck parseFrom(j_2 source, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static Pairingmessage$PairingConfigurationAck parseFrom(ByteString source, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, source, extensionRegistry);
     }
 
@@ -136,11 +136,11 @@ public final class Pairingmessage$PairingConfigurationAck extends GeneratedMessa
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Pairingmessage$PairingConfigurationAck parseFrom(k_2 input) throws InvalidProtocolBufferException {
+    public static Pairingmessage$PairingConfigurationAck parseFrom(CodedInputStream input) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Pairingmessage$PairingConfigurationAck parseFrom(k_2 input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static Pairingmessage$PairingConfigurationAck parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

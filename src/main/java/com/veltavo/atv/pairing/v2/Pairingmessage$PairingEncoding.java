@@ -6,12 +6,13 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Pairingmessage$PairingEncoding extends GeneratedMessageLite<Pairingmessage$PairingEncoding, Pairingmessage$PairingEncoding.Builder> implements PairingMessageOrBuilder {
+public final class Pairingmessage$PairingEncoding extends GeneratedMessageLite<Pairingmessage$PairingEncoding, Pairingmessage$PairingEncoding.Builder> implements MessageLiteOrBuilder {
     private static final Pairingmessage$PairingEncoding DEFAULT_INSTANCE;
     private static volatile Parser<Pairingmessage$PairingEncoding> PARSER = null;
     public static final int SYMBOL_LENGTH_FIELD_NUMBER = 2;
@@ -67,7 +68,7 @@ public final class Pairingmessage$PairingEncoding extends GeneratedMessageLite<P
         }
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Pairingmessage$PairingEncoding, Builder> implements PairingMessageOrBuilder {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Pairingmessage$PairingEncoding, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(Pairingmessage$PairingEncoding.DEFAULT_INSTANCE);
         }

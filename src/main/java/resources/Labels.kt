@@ -1,0 +1,3 @@
+package resources
+
+typealias Labels = com.lgremote.view.R.string

@@ -1,0 +1,35 @@
+package app
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import okhttp3.mockwebserver.MockWebServer
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.InetAddress
+
+val context: Context get() = RuntimeEnvironment.getApplication()
+
+/** The phone is on Wi-Fi. */
+fun wifiOn() {
+    val manager = context.getSystemService(ConnectivityManager::class.java)
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, caps)
+}
+
+/** Runs the main looper until [done] holds, for at most [millis]. */
+fun waitUntil(millis: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        Thread.sleep(10)
+    }
+}
+
+/** A TV answering HTTP on [host]:[port]. */
+fun tvServer(host: String, port: Int): MockWebServer = MockWebServer().apply { start(InetAddress.getByName(host), port) }

@@ -1,0 +1,5 @@
+// Stand-in for the Connect SDK (not served; an LG TV is a device).
+package com.connectsdk.service;
+
+public class WebOSTVService extends DeviceService {
+}
