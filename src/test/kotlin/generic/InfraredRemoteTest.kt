@@ -5,6 +5,7 @@ import android.content.Context
 import android.hardware.ConsumerIrManager
 import android.os.Build
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.IrTransmitter
@@ -126,6 +127,9 @@ class InfraredRemoteTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(context.getString(R.string.alert_wifi_label_title), shadowOf(dialog).title)
         assertTrue(IrEmitterShadow.sent.isEmpty())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(remote).nextStartedActivity.action)
     }
 
     @Test
