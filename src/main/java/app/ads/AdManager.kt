@@ -134,6 +134,7 @@ class AdManager {
                 manufacturer.equals("lg", true) -> "LG"
                 manufacturer.equals("free", true) -> "FREE"
                 manufacturer.equals("ultralogic", true) -> "Grundig"
+                manufacturer.equals("continental", true) -> "Continental"
                 manufacturer.equals("roku", true) -> "Roku"
                 manufacturer.equals("tcl", true) -> "TCL"
                 manufacturer.equals("toshiba", true) -> "Toshiba"
@@ -142,8 +143,8 @@ class AdManager {
         }
 
         /**
-         * This must stay aligned with resolveBrandName, including the tpv split. Here ultralogic
-         * and tcl share one package.
+         * This must stay aligned with resolveBrandName, including the tpv split. Here ultralogic,
+         * continental and tcl share one package.
          */
         fun resolveRemotePackage(manufacturer: String?, modelName: String?): String {
             return when {
@@ -155,6 +156,7 @@ class AdManager {
                 manufacturer.equals("lg", true) -> "com.lgremote.view"
                 manufacturer.equals("free", true) -> "com.freemote.tv.view"
                 manufacturer.equals("ultralogic", true) -> "com.remote.universal.view"
+                manufacturer.equals("continental", true) -> "com.remote.universal.view"
                 manufacturer.equals("tcl", true) -> "com.remote.universal.view"
                 manufacturer.equals("roku", true) -> "com.roku.view"
                 manufacturer.equals("toshiba", true) -> "com.toshremote.view"

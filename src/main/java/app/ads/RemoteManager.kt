@@ -125,11 +125,11 @@ object RemoteManager {
                 brandName = "TCL"
                 remote = GenericRemote(context, Brand.tcl)
             }
-            "ultralogic" -> {
+            "grundig" -> {
                 brandName = "GRUNDIG"
                 remote = GenericRemote(context, Brand.grundig)
             }
-            "access" -> {
+            "telefunken" -> {
                 brandName = "TELEFUNKEN"
                 remote = GenericRemote(context, Brand.telefunken)
             }
@@ -205,7 +205,7 @@ object RemoteManager {
                 }
             }
 
-            manufacturer.contains("access", ignoreCase = true) -> {
+            manufacturer.contains("telefunken", ignoreCase = true) -> {
                 brandName = "TELEFUNKEN"
                 device?.host?.let { host ->
                     remote = PhilipsXmlRemote(host)
@@ -269,7 +269,7 @@ object RemoteManager {
                     .sendBroadcast(Intent("com.remote.universal.INIT_FREE"))
             }
 
-            manufacturer.contains("ultralogic", ignoreCase = true) -> {
+            manufacturer.contains("grundig", ignoreCase = true) -> {
                 brandName = "GRUNDIG"
                 device?.host?.let { host ->
                     remote = RetrofitRemoteController(host)
