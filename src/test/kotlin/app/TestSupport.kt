@@ -4,10 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.ads.RemoteManager
+import com.connectsdk.discovery.DiscoveryManager
 import org.robolectric.RuntimeEnvironment
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.net.InetAddress
 
 val context: Context get() = RuntimeEnvironment.getApplication()
@@ -33,3 +37,13 @@ fun waitUntil(millis: Long = 5000, done: () -> Boolean) {
 
 /** A TV answering HTTP on [host]:[port]. */
 fun tvServer(host: String, port: Int): MockWebServer = MockWebServer().apply { start(InetAddress.getByName(host), port) }
+
+/**
+ * Robolectric keeps static state between tests: each test starts with no local receivers, no
+ * discovered TV and no TV chosen.
+ */
+fun freshStart() {
+    ReflectionHelpers.setStaticField(LocalBroadcastManager::class.java, "mInstance", null)
+    ReflectionHelpers.setStaticField(DiscoveryManager::class.java, "instance", null)
+    RemoteManager.clear(context)
+}

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.IrTransmitter
 import app.ads.RemoteManager
 import app.context
+import app.freshStart
 import com.lgremote.view.R
 import com.veltavo.view.RemoteActivity
 import com.veltavo.view.SelectActivity
@@ -63,7 +64,7 @@ class InfraredRemoteTest {
     fun start() {
         IrEmitterShadow.present = true
         IrEmitterShadow.sent.clear()
-        RemoteManager.clear(context)
+        freshStart()
     }
 
     @After

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.context
+import app.freshStart
 import app.remote2.AndroidKeyCommander
 import app.remote2.AtvKeyRemote
 import app.remote2.ConnectSdkRemoteController
@@ -44,6 +45,7 @@ class ControllerChoiceTest {
 
     @Before
     fun start() {
+        freshStart()
         AdManager.init(context, mapOf("MANUFACTURER" to "LG"))
         val filter = IntentFilter()
         listOf("REMOTE_INITIALIZED", "REMOTE_CLEARED", "INIT_SAMSUNG_HJ", "INIT_PANASONIC_ANDROID",

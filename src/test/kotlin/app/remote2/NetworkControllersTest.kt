@@ -9,6 +9,7 @@ import android.widget.EditText
 import app.ads.AdManager
 import app.ads.RemoteManager
 import app.context
+import app.freshStart
 import app.tvServer
 import app.waitUntil
 import app.wifiOn
@@ -51,6 +52,7 @@ class NetworkControllersTest {
 
     @Before
     fun start() {
+        freshStart()
         AdManager.init(context, mapOf("MANUFACTURER" to "LG"))
     }
 

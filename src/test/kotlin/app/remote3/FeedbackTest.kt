@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import app.context
+import app.freshStart
 import com.lgremote.view.R
 import com.veltavo.view.RemoteActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
+
+    @Before
+    fun start() = freshStart()
 
     @Test
     fun feedbackGoesOutByMailWithTheDeviceInfo() {

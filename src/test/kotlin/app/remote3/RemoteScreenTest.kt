@@ -9,6 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.AdManager
 import app.ads.RemoteManager
 import app.context
+import app.freshStart
 import app.remote2.DefaultRemote
 import app.remote2.TcpKeyCommander
 import app.remote2.WebViewTvRemote
@@ -44,7 +45,7 @@ class RemoteScreenTest {
     @Before
     fun start() {
         wifiOn()
-        RemoteManager.clear(context)
+        freshStart()
     }
 
     @After

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.RemoteManager
 import app.context
+import app.freshStart
 import app.remote2.ConnectSdkRemoteController
 import app.tvServer
 import app.waitUntil
@@ -48,9 +49,9 @@ class PickAndSearchTest {
 
     @Before
     fun start() {
+        freshStart()
         wifiOn()
         Robolectric.buildActivity(RemoteActivity::class.java).setup()
-        RemoteManager.clear(context)
     }
 
     @After
