@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.io.DataInputStream
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -144,8 +145,7 @@ class NetworkControllersTest {
         }
         val json = PhilipsJsonRemote("127.0.0.33")
         assertEquals("/1/system", philips.received(1).single().path)
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitUntil { ReflectionHelpers.getField<String>(json, "apiVersion") == "1" }
         json.volumeUp()
         val key = philips.received(1).single()
         assertEquals("/1/input/key", key.path)
@@ -193,6 +193,7 @@ class NetworkControllersTest {
         val auth = packets[0]
         assertEquals("iphone.iapp.samsung", auth.first)
         assertEquals(0x64, auth.second[0].toInt())
+        Thread.sleep(200) // the remote keeps the stream once its packet is out
         old.volumeUp(); old.digit1()
         waitUntil { packets.size == 3 }
         val keys = packets.drop(1).map {

@@ -67,14 +67,16 @@ class RemoteScreenTest {
     fun eachKeyReachesTheChosenTvOnTheWire() {
         val server = ServerSocket(4123, 5, InetAddress.getByName("127.0.0.3"))
         val received = Collections.synchronizedList(mutableListOf<String>())
+        var connected = false
         Thread {
-            server.accept().getInputStream().bufferedReader().forEachLine { received += it }
+            server.accept().also { connected = true }.getInputStream().bufferedReader().forEachLine { received += it }
         }.start()
         RemoteManager.device = Device(manufacturer = "TCL", host = "127.0.0.3")
         RemoteManager.initRemote(context, false)
         assertTrue(RemoteManager.remote is TcpKeyCommander)
         launch()
-        Thread.sleep(300)
+        waitUntil { connected }
+        Thread.sleep(200) // the remote keeps the stream once connected
 
         press(R.id.samsung_power)
         press(R.id.samsung_volumePlus)
