@@ -14,17 +14,17 @@ class SsdpMessage(val headers: Map<String, String>)
 object SSDPService {
 
     /** Where the search is sent: the SSDP multicast group by default; tests use 127.0.0.1. */
-    @JvmStatic var address: String = "239.255.255.250"
-    @JvmStatic var port: Int = 1900
+    var address: String = "239.255.255.250"
+    var port: Int = 1900
     /** How long answers are awaited. */
-    @JvmStatic var waitMillis: Long = 2000
+    var waitMillis: Long = 2000
 
     /** Sends one M-SEARCH for every device and emits each answer until the wait is over. */
-    fun msearch(searchTarget: String = "ssdp:all"): Observable<SsdpMessage> = Observable.create<SsdpMessage> { subscriber ->
+    fun msearch(): Observable<SsdpMessage> = Observable.create<SsdpMessage> { subscriber ->
         try {
             DatagramSocket().use { socket ->
                 val request = "M-SEARCH * HTTP/1.1\r\nHOST: $address:$port\r\nMAN: \"ssdp:discover\"\r\n" +
-                    "MX: ${waitMillis / 1000}\r\nST: $searchTarget\r\n\r\n"
+                    "MX: ${waitMillis / 1000}\r\nST: ssdp:all\r\n\r\n"
                 val bytes = request.toByteArray()
                 socket.send(DatagramPacket(bytes, bytes.size, InetAddress.getByName(address), port))
                 val end = System.currentTimeMillis() + waitMillis

@@ -5,16 +5,12 @@ import android.app.Activity;
 
 public class DevicePicker {
 
-    private ConnectableDevice picked;
-
     public DevicePicker(Activity activity) {
     }
 
     public void pickDevice(ConnectableDevice device) {
-        picked = device;
     }
 
     public void cancelPicker() {
-        picked = null;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.math.roundToInt
  */
 object IrCodes {
 
-    val keys = listOf(
+    private val keys = listOf(
         "power", "volumeUp", "volumeDown", "mute", "channelUp", "channelDown",
         "up", "down", "left", "right", "ok", "back", "exit", "apps", "source", "info", "threeD",
         "red", "green", "yellow", "blue", "record", "play", "pause", "stop", "rewind", "fastForward",
