@@ -8,7 +8,10 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.ads.RemoteManager
 import com.connectsdk.discovery.DiscoveryManager
 import org.robolectric.RuntimeEnvironment
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
@@ -35,8 +38,14 @@ fun waitUntil(millis: Long = 5000, done: () -> Boolean) {
     }
 }
 
-/** A TV answering HTTP on [host]:[port]. */
-fun tvServer(host: String, port: Int): MockWebServer = MockWebServer().apply { start(InetAddress.getByName(host), port) }
+/** A TV answering every HTTP request on [host]:[port] with [answer]. */
+fun tvServer(host: String, port: Int, answer: (RecordedRequest) -> MockResponse = { MockResponse() }): MockWebServer =
+    MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer(request)
+        }
+        start(InetAddress.getByName(host), port)
+    }
 
 /**
  * Robolectric keeps static state between tests: each test starts with no local receivers, no

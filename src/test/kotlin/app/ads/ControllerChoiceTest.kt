@@ -29,9 +29,7 @@ import app.tvServer
 import app.waitUntil
 import kupnp.controlpoint.Device
 import kupnp.controlpoint.Service
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -71,10 +69,7 @@ class ControllerChoiceTest {
     }
 
     private fun probed(host: String, port: Int, code: Int, device: Device): Pair<RemoteControl, List<String>> {
-        val server = tvServer(host, port)
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(code).setBody("{}")
-        }
+        val server = tvServer(host, port) { MockResponse().setResponseCode(code).setBody("{}") }
         try {
             return choose(device)
         } finally {

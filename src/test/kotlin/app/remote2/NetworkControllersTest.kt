@@ -22,7 +22,6 @@ import kupnp.controlpoint.Device
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
@@ -61,12 +60,7 @@ class NetworkControllersTest {
     fun stop() = servers.forEach { it.shutdown() }
 
     private fun tv(host: String, port: Int, answer: (RecordedRequest) -> MockResponse = { MockResponse() }) =
-        tvServer(host, port).also {
-            servers += it
-            it.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = answer(request)
-            }
-        }
+        tvServer(host, port, answer).also { servers += it }
 
     private fun MockWebServer.received(count: Int) = (1..count).map { takeRequest(5, TimeUnit.SECONDS)!! }
 

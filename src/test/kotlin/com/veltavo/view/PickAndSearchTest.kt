@@ -20,12 +20,9 @@ import app.wifiOn
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.lgremote.view.R
-import generic.GenericRemote
 import kupnp.SSDPService
-import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +69,7 @@ class PickAndSearchTest {
     private fun RecyclerView.row(name: String) = rows(this).first { it.findViewById<TextView>(R.id.nameView).text == name }
 
     @Test
-    fun theBrandListSetsTheAppsOwnBrandAndSendsOthersToTheStore() {
+    fun theBrandListSendsOtherBrandsToTheStore() {
         val select = Robolectric.buildActivity(SelectActivity::class.java).setup().get()
         val list = select.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("SAMSUNG TV", "PANASONIC TV", "TELEFUNKEN TV", "PHILIPS TV", "SONY TV", "LG TV",
@@ -94,19 +91,11 @@ class PickAndSearchTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(web.dataString, shadowOf(select).nextStartedActivity.dataString)
         assertEquals(null, RemoteManager.device)
-
-        list.row("LG TV").performClick()
-        assertEquals("lg", RemoteManager.device!!.manufacturer)
-        assertTrue(RemoteManager.remote is GenericRemote)
-        assertTrue(select.isFinishing)
+        // a tap on LG, the app's own brand: InfraredRemoteTest
     }
 
-    private fun answering(host: String, port: Int, body: String) = tvServer(host, port).also {
-        servers += it
-        it.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setBody(body)
-        }
-    }
+    private fun answering(host: String, port: Int, body: String) =
+        tvServer(host, port) { MockResponse().setBody(body) }.also { servers += it }
 
     private fun description(host: String, manufacturer: String, deviceType: String) = answering(host, 0, """<?xml version="1.0"?><root xmlns="urn:schemas-upnp-org:device-1-0">
             <device><deviceType>$deviceType</deviceType><friendlyName>$manufacturer at $host</friendlyName>
