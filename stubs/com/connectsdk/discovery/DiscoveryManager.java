@@ -49,12 +49,21 @@ public class DiscoveryManager {
         listeners.add(listener);
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Tells each listener of the devices known so far, then of each one reported later. */
     public void start() {
         started = true;
         for (ConnectableDevice device : new ArrayList<>(devices.values())) {
             tell(device);
         }
+    }
+
+    /** Devices found so far stay known. */
+    public void stop() {
+        started = false;
     }
 
     /** For tests: a TV answers the discovery. */

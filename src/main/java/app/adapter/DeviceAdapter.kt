@@ -33,6 +33,8 @@ class DeviceAdapter(
         // A null or empty host hides the host line entirely.
         if (holder.hostView.text.isNullOrEmpty()) {
             holder.hostView.visibility = View.GONE
+        } else {
+            holder.hostView.visibility = View.VISIBLE
         }
     }
 

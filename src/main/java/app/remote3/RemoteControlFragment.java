@@ -91,7 +91,7 @@ public class RemoteControlFragment extends BaseFragment {
     }
 
     /**
-     * Set to true when the preference read in bindRemoteButtons equals "1"; passed to every
+     * True while the preference read in bindRemoteButtons equals "1"; passed to every
      * canSendCommand check.
      */
     boolean telecEnabled = false;
@@ -231,10 +231,8 @@ public class RemoteControlFragment extends BaseFragment {
         }
 
         // The preference is read again on every resume; a stored value of "1" turns telecEnabled
-        // on.
-        if("1".equals(AppPrefs.getInstance(getActivity()).getString("telec_lgee", "vibe")) && getActivity() != null){
-            telecEnabled = true;
-        }
+        // on, any other value off.
+        telecEnabled = "1".equals(AppPrefs.getInstance(getActivity()).getString("telec_lgee", "vibe")) && getActivity() != null;
 
         getView().findViewById(R.id.samsung_3d).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -670,9 +668,10 @@ public class RemoteControlFragment extends BaseFragment {
             layoutChiffre.setVisibility(View.VISIBLE);
             layoutChiffre.startAnimation(slideLufirst);
         } else {
-            // Here the listener sits on the fade-in, so contentCroix becomes visible and
-            // contentChiffre is hidden when the fade-in finishes.
+            // Here the listener sits on the fade-in, so contentChiffre is hidden when the fade-in
+            // finishes. contentCroix is made visible first: a gone view runs no animation.
             slideLufirst.setAnimationListener(showCroixListener);
+            layoutCroix.setVisibility(View.VISIBLE);
             layoutCroix.startAnimation(slideLufirst);
 
             layoutChiffre.startAnimation(slideLuSecond);

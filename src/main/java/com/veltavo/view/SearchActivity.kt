@@ -22,6 +22,7 @@ import com.connectsdk.service.command.ServiceCommandError
 import dialog.DialogUtils
 import java.net.Inet4Address
 import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kupnp.SSDPService
 import kupnp.controlpoint.Device
@@ -49,6 +50,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
     private lateinit var devices: MutableList<DeviceDescription>
     private lateinit var discoveryManager: DiscoveryManager
     private lateinit var subscription: Subscription
+    private var discoveryListener: DiscoveryManagerListener? = null
 
     // first three octets of the Wi-Fi address, ending with a dot
     private val localSubnet: String
@@ -99,20 +101,20 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
 
                     deviceDescription.device?.host = lastHost
                     var deviceSupported : Boolean = RemoteManager.isSupportedDevice(deviceDescription.device)
-                    // Manufacturer and deviceType must be non-null here. A null throws, the throw
-                    // ends the SSDP subscription, and the error goes to subscribe's handler.
-                    if (deviceDescription.device?.manufacturer!!.contains("my", true)){
+                    // A description may lack manufacturer or deviceType: a missing one matches no
+                    // check below.
+                    if (deviceDescription.device?.manufacturer?.contains("my", true) == true){
                         deviceSupported = true
                         deviceDescription.device?.manufacturer = "Panasonic"
                     }
 
                     // The checks from here on only ever clear the flag, so they override the
                     // acceptance set just above.
-                    if (deviceDescription.device?.deviceType!!.contains("gateway", true)){
+                    if (deviceDescription.device?.deviceType?.contains("gateway", true) == true){
                         deviceSupported = false
                     }
 
-                    if (deviceDescription.device?.deviceType!!.contains("wfadevice", true)){
+                    if (deviceDescription.device?.deviceType?.contains("wfadevice", true) == true){
                         deviceSupported = false
                     }
 
@@ -121,7 +123,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
                         deviceSupported = false
                     }
 
-                    if (deviceDescription.device?.manufacturer!!.contains("samsung", true) && ( (!deviceDescription.device?.deviceType!!.contains("dialreceiver", true)) &&  (!deviceDescription.device?.deviceType!!.contains("remotecontrolreceiver", true))  )){
+                    if (deviceDescription.device?.manufacturer?.contains("samsung", true) == true && ( (deviceDescription.device?.deviceType?.contains("dialreceiver", true) != true) &&  (deviceDescription.device?.deviceType?.contains("remotecontrolreceiver", true) != true)  )){
                         deviceSupported = false
                     }
 
@@ -199,7 +201,9 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
             }
 
 
-            addListener(object : DiscoveryManagerListener {
+            // A refresh replaces the listener of the last search, and onDestroy removes it.
+            discoveryListener?.let { removeListener(it) }
+            discoveryListener = object : DiscoveryManagerListener {
                 override fun onDiscoveryFailed(manager: DiscoveryManager, error: ServiceCommandError) {
                 }
 
@@ -237,7 +241,8 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
                 override fun onDeviceRemoved(manager: DiscoveryManager, device: ConnectableDevice) {
                 }
 
-            })
+            }
+            addListener(discoveryListener)
 
             start()
 
@@ -325,7 +330,8 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
 
         // The adapter holds this same list, so every add or clear must be followed by a notify
         // call. The field must not be reassigned.
-        devices = ArrayList()
+        // The scans add to it from io threads while the list on screen reads it.
+        devices = CopyOnWriteArrayList()
         adapter = DeviceAdapter(devices, this)
 
         progressBar = findViewById(ResourceIds.progress_bar)
@@ -360,6 +366,14 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
             showNativeAd()
     }
 
+
+    override fun onDestroy() {
+        if (::discoveryManager.isInitialized) {
+            discoveryListener?.let { discoveryManager.removeListener(it) }
+            discoveryManager.stop()
+        }
+        super.onDestroy()
+    }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(MenuResources.menu_search, menu)

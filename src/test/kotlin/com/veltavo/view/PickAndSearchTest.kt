@@ -129,7 +129,9 @@ class PickAndSearchTest {
         val tv = description("127.0.0.11", "Panasonic", "urn:schemas-upnp-org:device:MediaRenderer:1")
         val gateway = description("127.0.0.12", "Samsung", "urn:schemas-upnp-org:device:InternetGatewayDevice:1")
         val unknown = description("127.0.0.13", "Acme", "urn:schemas-upnp-org:device:MediaRenderer:1")
-        answerSearches(listOf(tv, gateway, unknown).map { it.url("/description.xml").toString() })
+        // a description with no manufacturer or device type is passed over, and the search goes on
+        val bare = answering("127.0.0.14", 0, "<root><device><friendlyName>Bare</friendlyName></device></root>")
+        answerSearches(listOf(bare, tv, gateway, unknown).map { it.url("/description.xml").toString() })
         answering("127.0.0.7", 1925, "{}")
         val wifi = ShadowWifiInfo.newInstance()
         shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.5"))
@@ -138,7 +140,8 @@ class PickAndSearchTest {
         DiscoveryManager.getInstance().addDevice(ConnectableDevice("127.0.0.10", "Living room", "Chromecast", "Chromecast"))
 
         val intent = Intent(context, SearchActivity::class.java).putExtra("IP", "127.0.0.20")
-        val search = Robolectric.buildActivity(SearchActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(SearchActivity::class.java, intent).setup()
+        val search = controller.get()
         val list = search.findViewById<RecyclerView>(R.id.recycler_view)
         val progress = search.findViewById<View>(R.id.progress_bar)
         val expected = setOf("Manually TV Added", "LG webOS TV", "Panasonic at 127.0.0.11", "Philips TV")
@@ -156,5 +159,11 @@ class PickAndSearchTest {
         assertEquals("127.0.0.9", RemoteManager.device!!.host)
         assertTrue(RemoteManager.remote is ConnectSdkRemoteController)
         assertTrue(search.isFinishing)
+
+        // once the screen is gone, a TV found later no longer reaches it
+        controller.pause().stop().destroy()
+        DiscoveryManager.getInstance().addDevice(ConnectableDevice("127.0.0.15", "LG TV", "UHD", "webOS TV"))
+        DiscoveryManager.getInstance().start()
+        assertEquals(3, list.adapter!!.itemCount)
     }
 }

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Remotemessage$RemoteImeBatchEdit extends GeneratedMessageLite<Remotemessage$RemoteImeBatchEdit, RemoteImeBatchEditBuilder> implements MessageLiteOrBuilder {
+public final class Remotemessage$RemoteImeBatchEdit extends GeneratedMessageLite<Remotemessage$RemoteImeBatchEdit, Remotemessage$RemoteImeBatchEdit.RemoteImeBatchEditBuilder> implements MessageLiteOrBuilder {
     private static final Remotemessage$RemoteImeBatchEdit DEFAULT_INSTANCE;
     public static final int EDIT_INFO_FIELD_NUMBER = 3;
     public static final int FIELD_COUNTER_FIELD_NUMBER = 2;
@@ -109,7 +109,7 @@ public final class Remotemessage$RemoteImeBatchEdit extends GeneratedMessageLite
         value.getClass();
         Remotemessage$RemoteEditInfo remotemessage$RemoteEditInfo = this.editInfo_;
         if (remotemessage$RemoteEditInfo != null && remotemessage$RemoteEditInfo != Remotemessage$RemoteEditInfo.getDefaultInstance()) {
-            this.editInfo_ = Remotemessage$RemoteEditInfo.newBuilder(this.editInfo_).mergeFrom(value).c();
+            this.editInfo_ = Remotemessage$RemoteEditInfo.newBuilder(this.editInfo_).mergeFrom(value).buildPartial();
         } else {
             this.editInfo_ = value;
         }

@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Remotemessage$RemoteResetPreferredAudioDevice extends GeneratedMessageLite<Remotemessage$RemoteResetPreferredAudioDevice, RemoteResetPreferredAudioDeviceBuilder> implements MessageLiteOrBuilder {
+public final class Remotemessage$RemoteResetPreferredAudioDevice extends GeneratedMessageLite<Remotemessage$RemoteResetPreferredAudioDevice, Remotemessage$RemoteResetPreferredAudioDevice.RemoteResetPreferredAudioDeviceBuilder> implements MessageLiteOrBuilder {
     private static final Remotemessage$RemoteResetPreferredAudioDevice DEFAULT_INSTANCE;
     private static volatile Parser<Remotemessage$RemoteResetPreferredAudioDevice> PARSER;
 

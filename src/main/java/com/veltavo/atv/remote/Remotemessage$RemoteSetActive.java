@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Remotemessage$RemoteSetActive extends GeneratedMessageLite<Remotemessage$RemoteSetActive, RemoteSetActiveBuilder> implements MessageLiteOrBuilder {
+public final class Remotemessage$RemoteSetActive extends GeneratedMessageLite<Remotemessage$RemoteSetActive, Remotemessage$RemoteSetActive.RemoteSetActiveBuilder> implements MessageLiteOrBuilder {
     public static final int ACTIVE_FIELD_NUMBER = 1;
     private static final Remotemessage$RemoteSetActive DEFAULT_INSTANCE;
     private static volatile Parser<Remotemessage$RemoteSetActive> PARSER;

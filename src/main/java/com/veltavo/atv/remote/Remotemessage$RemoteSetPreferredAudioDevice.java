@@ -11,7 +11,7 @@ import com.google.protobuf.Parser;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Remotemessage$RemoteSetPreferredAudioDevice extends GeneratedMessageLite<Remotemessage$RemoteSetPreferredAudioDevice, RemoteSetPreferredAudioDeviceBuilder> implements MessageLiteOrBuilder {
+public final class Remotemessage$RemoteSetPreferredAudioDevice extends GeneratedMessageLite<Remotemessage$RemoteSetPreferredAudioDevice, Remotemessage$RemoteSetPreferredAudioDevice.RemoteSetPreferredAudioDeviceBuilder> implements MessageLiteOrBuilder {
     private static final Remotemessage$RemoteSetPreferredAudioDevice DEFAULT_INSTANCE;
     private static volatile Parser<Remotemessage$RemoteSetPreferredAudioDevice> PARSER;
 
