@@ -70,6 +70,8 @@ class InfraredRemoteTest {
     @After
     fun reset() {
         ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "robolectric")
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "RELEASE", "15")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -146,5 +148,11 @@ class InfraredRemoteTest {
         assertArrayEquals(intArrayOf(420, 815), IrEmitterShadow.sent[0].second)
         assertArrayEquals(intArrayOf(2631, 5263), IrEmitterShadow.sent[1].second)
         assertArrayEquals(intArrayOf(100, 200), IrEmitterShadow.sent[2].second)
+        // Samsung before SDK 21 from Android 4.3 on takes carrier cycles
+        ReflectionHelpers.setStaticField(Build::class.java, "MANUFACTURER", "samsung")
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 19)
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "RELEASE", "4.4.2")
+        IrTransmitter.send("38000,100,200,")
+        assertArrayEquals(intArrayOf(2628, 5255), IrEmitterShadow.sent[3].second)
     }
 }

@@ -139,7 +139,7 @@ object IrTransmitter {
         if (manufacturer.contains("SAMSUNG", ignoreCase = true)) {
             val release = Build.VERSION.RELEASE
             val dotIndex = release.indexOf(".")
-            val minorVersion = release.substring(dotIndex + 1).toInt()
+            val minorVersion = release.substring(dotIndex + 1).substringBefore(".").toInt()
             if (minorVersion >= 3) {
                 return 2
             }

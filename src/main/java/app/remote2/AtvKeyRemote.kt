@@ -56,9 +56,9 @@ class AtvKeyRemote(ip: String) : RemoteControl {
     override fun pressDigit4() = sendKey(KeyCode.KEYCODE_4)
     override fun pressLeft() = sendKey(KeyCode.KEYCODE_DPAD_LEFT)
     override fun pressDigit2() = sendKey(KeyCode.KEYCODE_2)
-    override fun pressHome() = sendKey(KeyCode.KEYCODE_MENU)
+    override fun pressHome() = sendKey(KeyCode.KEYCODE_HOME)
     override fun pressGreen() = sendKey(KeyCode.KEYCODE_PROG_GREEN)
-    override fun pressPause() = sendKey(KeyCode.KEYCODE_MEDIA_STOP)
+    override fun pressPause() = sendKey(KeyCode.KEYCODE_MEDIA_PAUSE)
     override fun pressPlay() = sendKey(KeyCode.KEYCODE_MEDIA_PLAY)
     override fun pressDigit1() = sendKey(KeyCode.KEYCODE_1)
     override fun pressDigit0() = sendKey(KeyCode.KEYCODE_0)
@@ -67,7 +67,10 @@ class AtvKeyRemote(ip: String) : RemoteControl {
     override fun pressBackAlt() = sendKey(KeyCode.KEYCODE_BACK)
     override fun pressChannelUp() = sendKey(KeyCode.KEYCODE_DPAD_UP)
     override fun pressConfirm() = sendKey(KeyCode.KEYCODE_ENTER)
-    override fun pressResume() = sendKey(KeyCode.KEYCODE_MEDIA_PAUSE)
+    /**
+     * The screen's stop key reaches this member (RemoteControl.stop), so it stops playback.
+     */
+    override fun pressResume() = sendKey(KeyCode.KEYCODE_MEDIA_STOP)
     override fun pressDown() = sendKey(KeyCode.KEYCODE_DPAD_DOWN)
     override fun pressBlue() = sendKey(KeyCode.KEYCODE_PROG_BLUE)
     override fun pressSource() = sendKey(KeyCode.KEYCODE_TV_INPUT)

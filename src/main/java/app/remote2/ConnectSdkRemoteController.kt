@@ -89,6 +89,7 @@ class ConnectSdkRemoteController(
 
     private var devicePicker: DevicePicker? = DevicePicker(Activity())
     private var device: ConnectableDevice? = null
+    private var muted = false
 
     /**
      * Only "webOS TV" and "Netcast TV" services qualify, and the address comparison ignores case.
@@ -263,8 +264,9 @@ class ConnectSdkRemoteController(
 
     override fun mute() {
         val volumeControl = device?.getCapability(VolumeControl::class.java)
-        // Always sets mute on rather than toggling, so a second press leaves it muted.
-        volumeControl?.setMute(true, null)
+        // Toggles: each press asks for the opposite of what the last press set.
+        muted = !muted
+        volumeControl?.setMute(muted, null)
     }
 
     override fun volumeUp() {

@@ -8,6 +8,7 @@ import app.ads.RemoteControl
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
 import java.net.Socket
+import java.util.concurrent.Executors
 
 /**
  * Sends keys to older Samsung TVs over one TCP connection to port 55000: an authentication packet
@@ -21,7 +22,9 @@ class SamsungOsRemote(context: Context, host: String) : RemoteControl {
     private val macAddress = (context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?)
         ?.connectionInfo?.macAddress ?: "02:00:00:00:00:00"
     private var socket: Socket? = null
-    private var output: OutputStream? = null
+    @Volatile private var output: OutputStream? = null
+    /** One thread sends every press, so presses reach the TV in the order they were made. */
+    private val sender = Executors.newSingleThreadExecutor()
 
     /**
      * Connects on its own thread; until the TV has been told who this remote is, presses are
@@ -65,22 +68,20 @@ class SamsungOsRemote(context: Context, host: String) : RemoteControl {
     }.toByteArray()
 
     private fun sendCommand(key: String) {
-        Thread {
+        sender.execute {
             try {
                 val payload = ByteArrayOutputStream().apply {
                     write(byteArrayOf(0x00, 0x00, 0x00))
                     writeField(this, base64(key))
                 }.toByteArray()
                 output?.let {
-                    synchronized(it) {
-                        it.write(packet(tvAppName, payload))
-                        it.flush()
-                    }
+                    it.write(packet(tvAppName, payload))
+                    it.flush()
                 }
             } catch (e: Exception) {
                 Log.e("CommandSamsung", "sendCommand : $e")
             }
-        }.start()
+        }
     }
 
     override fun power() = sendCommand("KEY_POWER")

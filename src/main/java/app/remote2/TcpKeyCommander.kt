@@ -4,6 +4,7 @@ import android.util.Log
 import app.ads.RemoteControl
 import java.io.PrintWriter
 import java.net.Socket
+import java.util.concurrent.Executors
 
 /**
  * Sends keys as one-line XML messages over a single TCP connection to port 4123, kept open for the
@@ -13,7 +14,8 @@ class TcpKeyCommander(host: String) : RemoteControl {
     private val commandTemplate = "<?xml version=\"1.0\" encoding=\"utf-8\"?>" +
             "<root><action name=\"setKey\" eventAction=\"TR_DOWN\" keyCode=\"@@COMMAND@@\" /></root>"
     private var socket: Socket? = null
-    private var writer: PrintWriter? = null
+    @Volatile private var writer: PrintWriter? = null
+    private val sender = Executors.newSingleThreadExecutor()
 
     /**
      * The socket is opened on its own thread because Android forbids network access on the main
@@ -39,9 +41,8 @@ class TcpKeyCommander(host: String) : RemoteControl {
     }
 
     private fun sendCommand(command: String) {
-        // Each press gets its own thread, so two quick presses may reach the socket in either
-        // order.
-        Thread {
+        // One thread sends every press, so presses reach the socket in the order they were made.
+        sender.execute {
             try {
                 // println ends each message with the line separator. flush sends it at once, since
                 // PrintWriter buffers. PrintWriter never throws IOException, so a broken
@@ -54,7 +55,7 @@ class TcpKeyCommander(host: String) : RemoteControl {
                         "sendCommande : $e"
                 )
             }
-        }.start()
+        }
     }
 
     /**

@@ -7,6 +7,7 @@ import com.google.gson.JsonParser
 import app.ads.AdManager
 import app.ads.RemoteControl
 import app.ads.RemoteUtils
+import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLContext
@@ -22,18 +23,18 @@ import okio.ByteString
 class WebSocketTvRemote(host: String) : RemoteControl {
     private var socket: WebSocket?=null
     private val commandTemplate = "{\"params\":{\"TypeOfRemote\":\"SendRemoteKey\",\"DataOfCmd\":\"@@COMMAND@@\",\"Cmd\":\"Click\",\"Option\":\"false\"},\"method\":\"ms.remote.control\"}"
-    private val trustAllCerts: Array<TrustManager> = arrayOf<TrustManager>(TrustAllTrustManager())
+    private val trustManagers: Array<TrustManager> = arrayOf<TrustManager>(FirstCertificateTrustManager(host))
     init {
         val sslContext = SSLContext.getInstance("SSL")
-        sslContext.init(null, trustAllCerts, null)
+        sslContext.init(null, trustManagers, null)
         val sslSocketFactory = sslContext.socketFactory
         val builder = OkHttpClient.Builder().readTimeout(3, TimeUnit.SECONDS)
-        builder.sslSocketFactory(sslSocketFactory, trustAllCerts[0] as X509TrustManager)
+        builder.sslSocketFactory(sslSocketFactory, trustManagers[0] as X509TrustManager)
         builder.hostnameVerifier { _, _ -> true }
         val client = builder.build()
         val token = RemoteUtils.getToken()
         val encodedName =  encodeName()
-        val request = Request.Builder().url("wss://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + encodedName + "=&token=" + token).build()
+        val request = Request.Builder().url("wss://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + encodedName + "&token=" + token).build()
         socket = client.newWebSocket(request, CommandSocketListener())
     }
 
@@ -226,16 +227,23 @@ class WebSocketTvRemote(host: String) : RemoteControl {
     private fun encodeName(): String {
         val prefix = "Universal Remote App"
         val name = if (AdManager.getManufacturer().length>0) "$prefix (${AdManager.getManufacturer()})" else prefix
-        return Base64.encodeToString(name.toByteArray(), Base64.DEFAULT)
+        return Base64.encodeToString(name.toByteArray(), Base64.NO_WRAP)
     }
 
-    internal class TrustAllTrustManager : X509TrustManager {
+    /**
+     * The TV signs its own certificate, so no authority vouches for it: the first certificate a host
+     * shows is kept (its SHA-256, beside the token) and any other it shows later is refused.
+     */
+    internal class FirstCertificateTrustManager(private val host: String) : X509TrustManager {
         @SuppressLint("TrustAllX509TrustManager")
         override fun checkClientTrusted(certs: Array<X509Certificate>, authType: String) {
         }
 
-        @SuppressLint("TrustAllX509TrustManager")
         override fun checkServerTrusted(certs: Array<X509Certificate>, authType: String) {
+            val fingerprint = ByteString.of(*certs[0].encoded).sha256().hex()
+            val pinned = AdManager.getPrefs().getString("cert$host", "")
+            if (pinned.isNullOrEmpty()) AdManager.getPrefs().edit().putString("cert$host", fingerprint).apply()
+            else if (pinned != fingerprint) throw CertificateException("$host shows another certificate")
         }
 
         override fun getAcceptedIssuers(): Array<X509Certificate> {

@@ -171,6 +171,12 @@ class NetworkControllersTest {
         waitUntil { AdManager.getPrefs().getString("tokenUE55KU6000", "") == "4711" }
         WebSocketTvRemote("127.0.0.39")
         assertTrue(tls.received(1).single().path!!.endsWith("&token=4711"))
+        // the TV's certificate is kept: another one at its address gets no connection
+        tls.shutdown()
+        val other = tv("127.0.0.39", 8002)
+        other.useHttps(HandshakeCertificates.Builder().heldCertificate(HeldCertificate.Builder().build()).build().sslSocketFactory(), false)
+        WebSocketTvRemote("127.0.0.39")
+        assertEquals(null, other.takeRequest(2, TimeUnit.SECONDS))
 
         val server = ServerSocket(55000, 5, InetAddress.getByName("127.0.0.36"))
         val packets = Collections.synchronizedList(mutableListOf<Pair<String, ByteArray>>())
@@ -218,10 +224,12 @@ class NetworkControllersTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(tv.isConnected)
 
-        for (key in listOf(R.id.samsung_volumePlus, R.id.samsung_pad1, R.id.samsung_power, R.id.samsung_arrowOk)) {
+        for (key in listOf(R.id.samsung_volumePlus, R.id.samsung_pad1, R.id.samsung_power, R.id.samsung_arrowOk,
+                R.id.samsung_volumeMute, R.id.samsung_volumeMute)) {
             activity.findViewById<View>(key).performClick()
         }
         assertEquals(listOf("pairingKey 1234", "VolumeControl.volumeUp", "KeyControl.sendKeyCode NUM_1",
-            "PowerControl.powerOff", "KeyControl.sendKeyCode ENTER"), tv.commands)
+            "PowerControl.powerOff", "KeyControl.sendKeyCode ENTER", "VolumeControl.setMute true",
+            "VolumeControl.setMute false"), tv.commands)
     }
 }
