@@ -28,7 +28,7 @@ unpack() { # unpack KIND CLASSDIR: each AAR of target/aars/KIND into target/aar/
 unpack main "$target/classes"
 unpack test "$target/test-classes"
 
-packages=com.dalvaren.view:app:app.resources:com.htc
+packages=com.dalvaren.view:app:app.resources
 resdirs=()
 for dir in "$target"/aar/main/*; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)

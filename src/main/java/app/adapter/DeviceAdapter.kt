@@ -6,9 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import com.lgremote.view.R
 import kupnp.controlpoint.DeviceDescription
-import res.LayoutResources
-import res.ResourceIds
 
 class DeviceAdapter(
     private val devices: List<DeviceDescription>,
@@ -16,7 +15,7 @@ class DeviceAdapter(
 ) : RecyclerView.Adapter<DeviceAdapter.DeviceViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(LayoutResources.deviceItem, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.device_item, parent, false)
         return DeviceViewHolder(view)
     }
 
@@ -41,8 +40,8 @@ class DeviceAdapter(
     override fun getItemCount(): Int = devices.size
 
     class DeviceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val cardView: CardView = itemView.findViewById(ResourceIds.cardView)
-        val nameView: TextView = itemView.findViewById(ResourceIds.nameView)
-        val hostView: TextView = itemView.findViewById(ResourceIds.hostView)
+        val cardView: CardView = itemView.findViewById(R.id.cardView)
+        val nameView: TextView = itemView.findViewById(R.id.nameView)
+        val hostView: TextView = itemView.findViewById(R.id.hostView)
     }
 }

@@ -21,6 +21,7 @@ import app.remote2.SoapRemoteCommander
 import app.remote2.TcpKeyCommander
 import app.remote2.WebSocketTvRemote
 import app.remote2.WebViewTvRemote
+import com.lgremote.view.R
 import dialog.AllDialogsHolder
 import dialog.MarketDialogHolder
 import dialog.ProgressDialogHolder
@@ -32,7 +33,6 @@ import kupnp.controlpoint.Device
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import res.Brand
-import res.Labels
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import rx.android.schedulers.AndroidSchedulers
@@ -134,7 +134,7 @@ object RemoteManager {
                 remote = GenericRemote(context, Brand.telefunken)
             }
             else -> {
-                brandName = context.getString(Labels.genericBrand)
+                brandName = context.getString(R.string.genericBrand)
             }
         }
         LocalBroadcastManager.getInstance(context)
@@ -177,7 +177,7 @@ object RemoteManager {
                             .sendBroadcast(Intent("com.remote.universal.REMOTE_INITIALIZED"))
                     }
                     else -> {
-                        brandName = context.getString(Labels.genericBrand)
+                        brandName = context.getString(R.string.genericBrand)
                         LocalBroadcastManager.getInstance(context)
                             .sendBroadcast(Intent("com.remote.universal.REMOTE_INITIALIZED"))
                     }
@@ -317,7 +317,7 @@ object RemoteManager {
             }
 
             else -> {
-                brandName = context.getString(Labels.genericBrand)
+                brandName = context.getString(R.string.genericBrand)
                 RemoteUtils.describeDevice(device!!)
                 LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(Intent("com.remote.universal.REMOTE_INITIALIZED"))

@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
+import com.lgremote.view.R
 import dialog.DialogUtils
 import kupnp.controlpoint.Device
-import res.Labels
 
 object RemoteUtils {
     @JvmField val instance = this
@@ -21,7 +21,7 @@ object RemoteUtils {
      */
     fun isConnected(context: Context?): Boolean =
         !RemoteManager.brandName.isNullOrEmpty() &&
-            !RemoteManager.brandName.equals(context?.getString(Labels.genericBrand), ignoreCase = true)
+            !RemoteManager.brandName.equals(context?.getString(R.string.genericBrand), ignoreCase = true)
 
     fun canStartSearch(context: Context?): Boolean {
         // A null context throws here. Emulators pass without a network, so the Wi-Fi dialog is
@@ -45,7 +45,7 @@ object RemoteUtils {
             return false
         }
         if (RemoteManager.brandName.isNullOrEmpty() ||
-            RemoteManager.brandName.equals(context.getString(Labels.genericBrand), ignoreCase = true)
+            RemoteManager.brandName.equals(context.getString(R.string.genericBrand), ignoreCase = true)
         ) {
             DialogUtils(context).showSearchDialog()
             return false

@@ -20,7 +20,6 @@ import com.connectsdk.service.capability.PowerControl
 import com.connectsdk.service.capability.TVControl
 import com.connectsdk.service.capability.VolumeControl
 import com.connectsdk.service.command.ServiceCommandError
-import resources.Labels
 
 /**
  * Controls a TV through Connect SDK. The TV is found among already discovered devices by matching
@@ -136,13 +135,13 @@ class ConnectSdkRemoteController(
         pairingCodeDialog = AlertDialog.Builder(context)
             .setTitle("Enter Pairing Code on TV")
             .setView(editText)
-            .setPositiveButton(Labels.ok) { _, _ ->
+            .setPositiveButton(android.R.string.ok) { _, _ ->
                 val pairingCode = editText.text.toString().trim { it <= ' ' }
                 device?.sendPairingKey(pairingCode)
                 // The dialog closes itself after the button, so only the keyboard needs hiding.
                 imm.hideSoftInputFromWindow(editText.windowToken, 0)
             }
-            .setNegativeButton(Labels.cancel) { _, _ ->
+            .setNegativeButton(android.R.string.cancel) { _, _ ->
                 devicePicker?.cancelPicker()
                 disconnectAndClear()
                 imm.hideSoftInputFromWindow(editText.windowToken, 0)

@@ -61,7 +61,7 @@ public class SuggestionFragment extends BaseFragment {
         // Hides the soft keyboard using the text field's window token, so it does not stay open
         // after leaving this screen.
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(((EditText) getView().findViewById(com.htc.R.id.text)).getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(((EditText) getView().findViewById(R.id.text)).getWindowToken(), 0);
         super.onPause();
     }
 
@@ -75,7 +75,7 @@ public class SuggestionFragment extends BaseFragment {
     }
 
     private void sendFeedbackEmail() {
-        String question = ((EditText) getView().findViewById(com.htc.R.id.text)).getText().toString();
+        String question = ((EditText) getView().findViewById(R.id.text)).getText().toString();
         // Blank or whitespace-only text shows a toast and sends nothing.
         if (question.trim().equals("")) {
             Toast.makeText(getActivity(), getString(R.string.textToastTextErr), Toast.LENGTH_SHORT).show();

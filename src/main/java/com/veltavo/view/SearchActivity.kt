@@ -19,6 +19,7 @@ import com.connectsdk.discovery.provider.SSDPDiscoveryProvider
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.WebOSTVService
 import com.connectsdk.service.command.ServiceCommandError
+import com.lgremote.view.R
 import dialog.DialogUtils
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -33,10 +34,6 @@ import app.ads.AdManager
 import app.ads.KeyApi
 import app.ads.PhilipsApi
 import app.ads.RemoteManager
-import res.Labels
-import res.LayoutResources
-import res.MenuResources
-import res.ResourceIds
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import rx.Observable
@@ -326,7 +323,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(LayoutResources.activity_search)
+        setContentView(R.layout.activity_search)
 
         // The adapter holds this same list, so every add or clear must be followed by a notify
         // call. The field must not be reassigned.
@@ -334,12 +331,12 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
         devices = CopyOnWriteArrayList()
         adapter = DeviceAdapter(devices, this)
 
-        progressBar = findViewById(ResourceIds.progress_bar)
+        progressBar = findViewById(R.id.progress_bar)
 
-        val toolbar = findViewById<Toolbar>(ResourceIds.toolbar)
-        toolbar.title = getString(Labels.title_search)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.title = getString(R.string.title_search)
 
-        findViewById<RecyclerView>(ResourceIds.recycler_view).apply {
+        findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(this@SearchActivity)
             adapter = this@SearchActivity.adapter
         }
@@ -376,12 +373,12 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        menuInflater.inflate(MenuResources.menu_search, menu)
+        menuInflater.inflate(R.menu.menu_search, menu)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == ResourceIds.action_refresh) {
+        if (item.itemId == R.id.action_refresh) {
 
             // A refresh is ignored while the SSDP search is still running. Only the SSDP
             // subscription is checked, not the other scans.

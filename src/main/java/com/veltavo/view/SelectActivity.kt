@@ -10,12 +10,10 @@ import app.adapter.DeviceAdapter
 import app.ads.AdManager
 import app.ads.RemoteManager
 import base.BaseActivity
+import com.lgremote.view.R
 import dialog.DialogUtils
 import kupnp.controlpoint.Device
 import kupnp.controlpoint.DeviceDescription
-import res.Labels
-import res.LayoutResources
-import res.ResourceIds
 
 class SelectActivity : BaseActivity(), View.OnClickListener {
 
@@ -24,20 +22,20 @@ class SelectActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutResources.activitySelect)
+        setContentView(R.layout.activity_select)
 
-        val progressBar = findViewById<ProgressBar>(ResourceIds.progressBar)
+        val progressBar = findViewById<ProgressBar>(R.id.progressBar)
         progressBar.visibility = View.GONE
 
-        val toolbar = findViewById<Toolbar>(ResourceIds.toolbar)
-        toolbar.title = getString(Labels.title)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar.title = getString(R.string.title)
 
         // devices is lateinit and must be assigned here, before the adapter reads it on the next
         // line.
         loadDevices()
         adapter = DeviceAdapter(devices, this)
 
-        val recyclerView = findViewById<RecyclerView>(ResourceIds.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
 

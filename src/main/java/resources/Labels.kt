@@ -1,3 +1,0 @@
-package resources
-
-typealias Labels = com.lgremote.view.R.string
