@@ -10,27 +10,27 @@ interface RemoteControl {
     fun volumeUp() { pressVolumeUp() }
     fun volumeDown() { pressVolumeDown() }
     fun mute() { pressMute() }
-    fun channelUp() { pressChannelUp(); pressDpadUpAlt() }
-    fun channelDown() { pressChannelDown(); pressDpadDown() }
+    fun channelUp() { pressChannelUp() }
+    fun channelDown() { pressChannelDown() }
     fun up() { pressUp(); pressDpadUp() }
-    fun down() { pressDown(); pressDpadDownAlt() }
+    fun down() { pressDown(); pressDpadDown() }
     fun left() { pressLeft(); pressDpadLeft() }
     fun right() { pressRight(); pressDpadRight() }
     fun ok() { pressEnter(); pressConfirm(); pressSelect(); enter() }
     fun back() { pressBack() }
-    fun exit() { pressExit(); pressBackAlt(); backSecondary() }
+    fun exit() { pressExit() }
     fun apps() { pressMenu(); pressHome(); home() }
-    fun source() { pressInput(); pressSource(); pressTvInput(); extraKey2541() }
-    fun info() { pressDefault() }
-    fun threeD() { pressDefaultAlt() }
-    fun red() { pressRed(); pressProgRed(); extraKey2523() }
-    fun green() { pressGreen(); pressProgGreen(); extraKey2522() }
-    fun yellow() { pressYellow(); pressProgYellow(); extraKey2521() }
-    fun blue() { pressBlue(); pressProgBlue(); extraKey2520() }
-    fun record() { pressRecord(); pressMediaRecord(); extraKey2535() }
+    fun source() { pressInput(); pressSource(); pressTvInput() }
+    fun info() {}
+    fun threeD() {}
+    fun red() { pressRed(); pressProgRed() }
+    fun green() { pressGreen(); pressProgGreen() }
+    fun yellow() { pressYellow(); pressProgYellow() }
+    fun blue() { pressBlue(); pressProgBlue() }
+    fun record() { pressRecord(); pressMediaRecord() }
     fun play() { pressPlay(); pressMediaPlay() }
     fun pause() { pressPause(); pressMediaPause() }
-    fun stop() { pressStop(); pressMediaStop(); pressResume() }
+    fun stop() { pressStop(); pressMediaStop() }
     fun rewind() { pressRewind(); pressMediaSkipBackward() }
     fun fastForward() { pressFastForward(); pressMediaSkipForward() }
     fun digit0() { pressDigit0(); press0(); number0(); pressZero() }
@@ -50,13 +50,11 @@ interface RemoteControl {
     fun pressVolumeDown() {}
     fun pressMute() {}
     fun pressChannelUp() {}
-    fun pressDpadUpAlt() {}
     fun pressChannelDown() {}
-    fun pressDpadDown() {}
     fun pressUp() {}
     fun pressDpadUp() {}
     fun pressDown() {}
-    fun pressDpadDownAlt() {}
+    fun pressDpadDown() {}
     fun pressLeft() {}
     fun pressDpadLeft() {}
     fun pressRight() {}
@@ -67,39 +65,28 @@ interface RemoteControl {
     fun enter() {}
     fun pressBack() {}
     fun pressExit() {}
-    fun pressBackAlt() {}
-    fun backSecondary() {}
     fun pressMenu() {}
     fun pressHome() {}
     fun home() {}
     fun pressInput() {}
     fun pressSource() {}
     fun pressTvInput() {}
-    fun extraKey2541() {}
-    fun pressDefault() {}
-    fun pressDefaultAlt() {}
     fun pressRed() {}
     fun pressProgRed() {}
-    fun extraKey2523() {}
     fun pressGreen() {}
     fun pressProgGreen() {}
-    fun extraKey2522() {}
     fun pressYellow() {}
     fun pressProgYellow() {}
-    fun extraKey2521() {}
     fun pressBlue() {}
     fun pressProgBlue() {}
-    fun extraKey2520() {}
     fun pressRecord() {}
     fun pressMediaRecord() {}
-    fun extraKey2535() {}
     fun pressPlay() {}
     fun pressMediaPlay() {}
     fun pressPause() {}
     fun pressMediaPause() {}
     fun pressStop() {}
     fun pressMediaStop() {}
-    fun pressResume() {}
     fun pressRewind() {}
     fun pressMediaSkipBackward() {}
     fun pressFastForward() {}

@@ -64,13 +64,10 @@ class AtvKeyRemote(ip: String) : RemoteControl {
     override fun pressDigit0() = sendKey(KeyCode.KEYCODE_0)
     override fun pressRewind() = sendKey(KeyCode.KEYCODE_MEDIA_SKIP_BACKWARD)
     override fun pressUp() = sendKey(KeyCode.KEYCODE_DPAD_UP)
-    override fun pressBackAlt() = sendKey(KeyCode.KEYCODE_BACK)
+    override fun pressExit() = sendKey(KeyCode.KEYCODE_BACK)
     override fun pressChannelUp() = sendKey(KeyCode.KEYCODE_DPAD_UP)
     override fun pressConfirm() = sendKey(KeyCode.KEYCODE_ENTER)
-    /**
-     * The screen's stop key reaches this member (RemoteControl.stop), so it stops playback.
-     */
-    override fun pressResume() = sendKey(KeyCode.KEYCODE_MEDIA_STOP)
+    override fun pressStop() = sendKey(KeyCode.KEYCODE_MEDIA_STOP)
     override fun pressDown() = sendKey(KeyCode.KEYCODE_DPAD_DOWN)
     override fun pressBlue() = sendKey(KeyCode.KEYCODE_PROG_BLUE)
     override fun pressSource() = sendKey(KeyCode.KEYCODE_TV_INPUT)

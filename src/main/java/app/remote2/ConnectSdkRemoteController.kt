@@ -245,9 +245,9 @@ class ConnectSdkRemoteController(
         keyControl?.home(null)
     }
 
-    override fun backSecondary() {
+    override fun exit() {
         val keyControl = device?.getCapability(KeyControl::class.java)
-        // back and backSecondary both send the same KeyControl back key here.
+        // exit sends the same KeyControl back key as back.
         keyControl?.back(null)
     }
 
@@ -303,19 +303,19 @@ class ConnectSdkRemoteController(
         mediaControl?.stop(null)
     }
 
-    override fun extraKey2520() {
+    override fun blue() {
     }
 
-    override fun extraKey2522() {
+    override fun green() {
     }
 
-    override fun extraKey2521() {
+    override fun yellow() {
     }
 
-    override fun extraKey2523() {
+    override fun red() {
     }
 
-    override fun extraKey2541() {
+    override fun source() {
     }
 
     override fun back() {
@@ -323,7 +323,7 @@ class ConnectSdkRemoteController(
         keyControl?.back(null)
     }
 
-    override fun extraKey2535() {
+    override fun record() {
     }
 
     override fun number6() {

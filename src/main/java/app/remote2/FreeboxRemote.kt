@@ -74,7 +74,7 @@ class FreeboxRemote(context: Context) : RemoteControl {
     override fun pressHome() = sendCommand("home")
     override fun pressGreen() = sendCommand("green")
     /**
-     * Pause, play and resume all send the same "play" key.
+     * Pause, play and stop all send the same "play" key.
      */
     override fun pressPause() = sendCommand("play")
     override fun pressPlay() = sendCommand("play")
@@ -82,10 +82,10 @@ class FreeboxRemote(context: Context) : RemoteControl {
     override fun pressDigit0() = sendCommand("0")
     override fun pressRewind() = sendCommand("prev")
     override fun pressUp() = sendCommand("up")
-    override fun pressBackAlt() = sendCommand("back")
+    override fun pressExit() = sendCommand("back")
     override fun pressChannelUp() = sendCommand("prgm_inc")
     override fun pressConfirm() = sendCommand("ok")
-    override fun pressResume() = sendCommand("play")
+    override fun pressStop() = sendCommand("play")
     override fun pressDown() = sendCommand("down")
     override fun pressBlue() = sendCommand("blue")
     override fun pressSource() = sendCommand("tv")

@@ -102,7 +102,7 @@ class PhilipsJsonRemote(ip: String) : RemoteControl {
     override fun pressHome() = sendCommand("Home")
     override fun pressGreen() = sendCommand("GreenColour")
     /**
-     * Pause and resume both send "Pause"; play sends "PlayPause".
+     * Pause and stop both send "Pause"; play sends "PlayPause".
      */
     override fun pressPause() = sendCommand("Pause")
     override fun pressPlay() = sendCommand("PlayPause")
@@ -110,10 +110,10 @@ class PhilipsJsonRemote(ip: String) : RemoteControl {
     override fun pressDigit0() = sendCommand("Digit0")
     override fun pressRewind() = sendCommand("Rewind")
     override fun pressUp() = sendCommand("CursorUp")
-    override fun pressBackAlt() = sendCommand("Back")
+    override fun pressExit() = sendCommand("Back")
     override fun pressChannelUp() = sendCommand("ChannelStepUp")
     override fun pressConfirm() = sendCommand("Confirm")
-    override fun pressResume() = sendCommand("Pause")
+    override fun pressStop() = sendCommand("Pause")
     override fun pressDown() = sendCommand("CursorDown")
     override fun pressBlue() = sendCommand("BlueColour")
     override fun pressSource() = sendCommand("Source")

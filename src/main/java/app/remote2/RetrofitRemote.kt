@@ -51,15 +51,13 @@ class RetrofitRemote(ip: String) : RemoteControl {
     override fun pressProgYellow() { sendRequest("") }
     override fun pressVolumeDown() { sendRequest("114") }
     override fun pressProgRed() { sendRequest("") }
-    override fun pressDpadDown() { sendRequest("403") }
-    override fun pressDefault() = super.pressDefault()
+    override fun pressChannelDown() { sendRequest("403") }
     override fun pressMediaRecord() { sendRequest("167") }
     override fun press9() { sendRequest("521") }
     override fun pressMute() { sendRequest("113") }
     override fun pressMediaSkipForward() { sendRequest("159") }
     override fun press8() { sendRequest("520") }
     override fun press7() { sendRequest("519") }
-    override fun pressDefaultAlt() = super.pressDefaultAlt()
     override fun press6() { sendRequest("518") }
     override fun pressBack() { sendRequest("158") }
     override fun pressVolumeUp() { sendRequest("115") }
@@ -76,11 +74,11 @@ class RetrofitRemote(ip: String) : RemoteControl {
     override fun press0() { sendRequest("512") }
     override fun pressMediaSkipBackward() { sendRequest("168") }
     override fun pressDpadUp() { sendRequest("103") }
-    override fun pressBackAlt() { sendRequest("158") }
-    override fun pressDpadUpAlt() { sendRequest("402") }
+    override fun pressExit() { sendRequest("158") }
+    override fun pressChannelUp() { sendRequest("402") }
     override fun pressEnter() { sendRequest("352") }
     override fun pressMediaPause() { sendRequest("164") }
-    override fun pressDpadDownAlt() { sendRequest("108") }
+    override fun pressDpadDown() { sendRequest("108") }
     override fun pressProgBlue() { sendRequest("") }
     override fun pressTvInput() { sendRequest("") }
     override fun pressPower() { sendRequest("116") }

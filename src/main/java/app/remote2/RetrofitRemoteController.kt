@@ -108,7 +108,7 @@ class RetrofitRemoteController(ip: String) : RemoteControl {
         sendCommand("-2547", "-4078")
     }
 
-    override fun backSecondary() {
+    override fun exit() {
         sendCommand("-2542", "-3979")
     }
 
@@ -152,23 +152,23 @@ class RetrofitRemoteController(ip: String) : RemoteControl {
         sendCommand("-2545", "-4014")
     }
 
-    override fun extraKey2520() {
+    override fun blue() {
         sendCommand("-2520", "-4027")
     }
 
-    override fun extraKey2522() {
+    override fun green() {
         sendCommand("-2522", "-4029")
     }
 
-    override fun extraKey2521() {
+    override fun yellow() {
         sendCommand("-2521", "-4028")
     }
 
-    override fun extraKey2523() {
+    override fun red() {
         sendCommand("-2523", "-4030")
     }
 
-    override fun extraKey2541() {
+    override fun source() {
         sendCommand("-2541", "-3992")
     }
 
@@ -176,7 +176,7 @@ class RetrofitRemoteController(ip: String) : RemoteControl {
         sendCommand("-2534", "-3998")
     }
 
-    override fun extraKey2535() {
+    override fun record() {
         sendCommand("-2535", "-4010")
     }
 

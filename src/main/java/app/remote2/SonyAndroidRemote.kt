@@ -32,15 +32,13 @@ class SonyAndroidRemote(ip: String) : RemoteControl {
     override fun pressProgYellow() { sendKey(KeyCode.KEYCODE_PROG_YELLOW) }
     override fun pressVolumeDown() { sendKey(KeyCode.KEYCODE_VOLUME_DOWN) }
     override fun pressProgRed() { sendKey(KeyCode.KEYCODE_PROG_RED) }
-    override fun pressDpadDown() { sendKey(KeyCode.KEYCODE_DPAD_DOWN) }
-    override fun pressDefault() = super.pressDefault()
+    override fun pressChannelDown() { sendKey(KeyCode.KEYCODE_DPAD_DOWN) }
     override fun pressMediaRecord() { sendKey(KeyCode.KEYCODE_MEDIA_RECORD) }
     override fun press9() { sendKey(KeyCode.KEYCODE_9) }
     override fun pressMute() { sendKey(KeyCode.KEYCODE_MUTE) }
     override fun pressMediaSkipForward() { sendKey(KeyCode.KEYCODE_MEDIA_SKIP_FORWARD) }
     override fun press8() { sendKey(KeyCode.KEYCODE_8) }
     override fun press7() { sendKey(KeyCode.KEYCODE_7) }
-    override fun pressDefaultAlt() = super.pressDefaultAlt()
     override fun press6() { sendKey(KeyCode.KEYCODE_6) }
     override fun pressBack() { sendKey(KeyCode.KEYCODE_BACK) }
     override fun pressVolumeUp() { sendKey(KeyCode.KEYCODE_VOLUME_UP) }
@@ -58,13 +56,13 @@ class SonyAndroidRemote(ip: String) : RemoteControl {
     override fun pressMediaSkipBackward() { sendKey(KeyCode.KEYCODE_MEDIA_SKIP_BACKWARD) }
     override fun pressDpadUp() { sendKey(KeyCode.KEYCODE_DPAD_UP) }
     /**
-     * The Alt buttons send the same key codes as their primary buttons here.
+     * Exit and channel up send the same key codes as Back and Up here.
      */
-    override fun pressBackAlt() { sendKey(KeyCode.KEYCODE_BACK) }
-    override fun pressDpadUpAlt() { sendKey(KeyCode.KEYCODE_DPAD_UP) }
+    override fun pressExit() { sendKey(KeyCode.KEYCODE_BACK) }
+    override fun pressChannelUp() { sendKey(KeyCode.KEYCODE_DPAD_UP) }
     override fun pressEnter() { sendKey(KeyCode.KEYCODE_ENTER) }
     override fun pressMediaPause() { sendKey(KeyCode.KEYCODE_MEDIA_PAUSE) }
-    override fun pressDpadDownAlt() { sendKey(KeyCode.KEYCODE_DPAD_DOWN) }
+    override fun pressDpadDown() { sendKey(KeyCode.KEYCODE_DPAD_DOWN) }
     override fun pressProgBlue() { sendKey(KeyCode.KEYCODE_PROG_BLUE) }
     override fun pressTvInput() { sendKey(KeyCode.KEYCODE_TV_INPUT) }
     override fun pressPower() { sendKey(KeyCode.KEYCODE_POWER) }
