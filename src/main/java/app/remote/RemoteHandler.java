@@ -5,7 +5,7 @@ import com.veltavo.atv.remote.KeyCode;
 
 public class RemoteHandler {
 
-    public void handleFailure() {
+    public void disconnect() {
         try {
             // Throwing null raises NullPointerException, so the catch block always runs.
             throw null;
@@ -14,7 +14,7 @@ public class RemoteHandler {
         }
     }
 
-    public void ignoreFailure(KeyCode keyCode, KeyPressType keyPressType) {
+    public void sendKey(KeyCode keyCode, KeyPressType keyPressType) {
         try {
             // The catch block always runs here, so the method returns without effect.
             throw null;

@@ -173,15 +173,15 @@ class AndroidKeyCommander(ip: String) : RemoteControl {
         // Each press starts its own coroutine in GlobalScope on the main dispatcher. It is tied to
         // no lifecycle, so it runs even after the caller is gone.
         GlobalScope.launch(Dispatchers.Main) {
-            client.ignoreFailure(key, com.veltavo.atv.remote.KeyPressType.SHORT)
+            client.sendKey(key, com.veltavo.atv.remote.KeyPressType.SHORT)
         }
     }
 
     /**
-     * Owners call this when finished. It only calls client.handleFailure() and does not cancel
+     * Owners call this when finished. It only calls client.disconnect() and does not cancel
      * coroutines already launched.
      */
     fun disconnect() {
-        client.handleFailure()
+        client.disconnect()
     }
 }

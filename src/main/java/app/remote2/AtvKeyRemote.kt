@@ -25,14 +25,14 @@ class AtvKeyRemote(ip: String) : RemoteControl {
         // Each press is its own GlobalScope coroutine on the IO dispatcher, tied to no lifecycle,
         // so presses made in quick succession may run at the same time and reach the sender in any
         // order.
-        GlobalScope.launch(Dispatchers.IO) { sender.ignoreFailure(key, KeyPressType.SHORT) }
+        GlobalScope.launch(Dispatchers.IO) { sender.sendKey(key, KeyPressType.SHORT) }
     }
 
     /**
      * Coroutines already launched by sendKey are not cancelled here.
      */
     fun disconnect() {
-        sender.handleFailure()
+        sender.disconnect()
     }
 
     override fun pressYellow() = sendKey(KeyCode.KEYCODE_PROG_YELLOW)

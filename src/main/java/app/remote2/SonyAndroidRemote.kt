@@ -20,14 +20,14 @@ class SonyAndroidRemote(ip: String) : RemoteControl {
         // running after the caller is gone.
         GlobalScope.launch(Dispatchers.Default) {
             // Every press is sent as SHORT. This class has no long-press path.
-            client.ignoreFailure(key, KeyPressType.SHORT)
+            client.sendKey(key, KeyPressType.SHORT)
         }
     }
     /**
      * Sends that were already launched are not cancelled and may still reach the client after this
      * call.
      */
-    fun disconnect() { client.handleFailure() }
+    fun disconnect() { client.disconnect() }
 
     override fun pressProgYellow() { sendKey(KeyCode.KEYCODE_PROG_YELLOW) }
     override fun pressVolumeDown() { sendKey(KeyCode.KEYCODE_VOLUME_DOWN) }
