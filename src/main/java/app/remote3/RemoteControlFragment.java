@@ -14,9 +14,6 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -94,7 +91,7 @@ public class RemoteControlFragment extends BaseFragment {
      * True while the preference read in bindRemoteButtons equals "1"; passed to every
      * canSendCommand check.
      */
-    boolean telecEnabled = false;
+    boolean vibrationEnabled = false;
 
     public RemoteControlFragment() {
         // Required empty public constructor
@@ -109,11 +106,11 @@ public class RemoteControlFragment extends BaseFragment {
     public void onPrepareOptionsMenu(Menu menu) {
         // The refresh item doubles as a connection indicator: linked icon when RemoteUtils reports
         // a connection, unlinked otherwise.
-        MenuItem action_cast = menu.findItem(R.id.action_refresh);
+        MenuItem refreshItem = menu.findItem(R.id.action_refresh);
         if(RemoteUtils.instance.isConnected(getActivity())){
-            action_cast.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_baseline_link_144));
+            refreshItem.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_baseline_link_144));
         }else{
-            action_cast.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_baseline_link_off_144));
+            refreshItem.setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_baseline_link_off_144));
         }
     }
 
@@ -133,8 +130,7 @@ public class RemoteControlFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.telecommande, container,false);
-        return view;
+        return inflater.inflate(R.layout.telecommande, container,false);
     }
 
     @Override
@@ -220,25 +216,25 @@ public class RemoteControlFragment extends BaseFragment {
      * fetched from RemoteManager at click time, so a device switch takes effect without rebinding.
      */
     private void bindRemoteButtons() {
-        View sampart = (ImageButton) getView().findViewById(R.id.samsung_123);
+        View panelToggle = getView().findViewById(R.id.samsung_123);
         // Only the panel toggle key is null-checked here.
-        if (sampart != null) {
-            sampart.setOnClickListener(new View.OnClickListener() {
+        if (panelToggle != null) {
+            panelToggle.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     togglePanels();
                 }
             });
         }
 
-        // The preference is read again on every resume; a stored value of "1" turns telecEnabled
+        // The preference is read again on every resume; a stored value of "1" turns vibrationEnabled
         // on, any other value off.
-        telecEnabled = "1".equals(AppPrefs.getInstance(getActivity()).getString("telec_lgee", "vibe")) && getActivity() != null;
+        vibrationEnabled = "1".equals(AppPrefs.getInstance(getActivity()).getString("telec_lgee", "vibe")) && getActivity() != null;
 
         getView().findViewById(R.id.samsung_3d).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().threeD();
                 }
             }
@@ -248,7 +244,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().exit();
                 }
             }
@@ -258,7 +254,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().info();
                 }
             }
@@ -268,7 +264,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().apps();
                 }
             }
@@ -278,7 +274,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().back();
                 }
             }
@@ -288,7 +284,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().up();
                 }
             }
@@ -298,7 +294,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().left();
                 }
             }
@@ -308,7 +304,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().ok();
                 }
             }
@@ -318,7 +314,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().right();
                 }
             }
@@ -328,7 +324,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().down();
                 }
             }
@@ -338,7 +334,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().red();
                 }
             }
@@ -348,7 +344,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().green();
                 }
             }
@@ -358,7 +354,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().yellow();
                 }
             }
@@ -368,7 +364,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().blue();
                 }
             }
@@ -378,7 +374,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().channelUp();
                 }
             }
@@ -388,7 +384,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().channelDown();
                 }
             }
@@ -398,7 +394,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_volumePlus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().volumeUp();
                 }
             }
@@ -407,7 +403,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_volumeMoins).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().volumeDown();
                 }
             }
@@ -417,7 +413,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().mute();
                 }
             }
@@ -428,7 +424,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().apps();
                 }
             }
@@ -438,7 +434,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().source();
                 }
             }
@@ -448,7 +444,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().record();
                 }
             }
@@ -458,7 +454,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().play();
                 }
             }
@@ -468,7 +464,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().pause();
                 }
 
@@ -479,7 +475,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().stop();
                 }
             }
@@ -489,7 +485,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().power();
                 }
             }
@@ -499,7 +495,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().rewind();
                 }
             }
@@ -509,7 +505,7 @@ public class RemoteControlFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 countClickAndShowAd();
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().fastForward();
                 }
             }
@@ -519,7 +515,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit1();
                 }
             }
@@ -528,7 +524,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit2();
                 }
             }
@@ -537,7 +533,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit3();
                 }
             }
@@ -546,7 +542,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit4();
                 }
             }
@@ -555,7 +551,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit5();
                 }
             }
@@ -564,7 +560,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit6();
                 }
             }
@@ -573,7 +569,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit7();
                 }
             }
@@ -582,7 +578,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit8();
                 }
             }
@@ -591,7 +587,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad9).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit9();
                 }
             }
@@ -600,7 +596,7 @@ public class RemoteControlFragment extends BaseFragment {
         getView().findViewById(R.id.samsung_pad0).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(RemoteUtils.instance.canSendCommand(getContext(), telecEnabled)) {
+                if(RemoteUtils.instance.canSendCommand(getContext(), vibrationEnabled)) {
                     RemoteManager.instance.getRemote().digit0();
                 }
             }
@@ -650,31 +646,31 @@ public class RemoteControlFragment extends BaseFragment {
      * persisting once an animation finishes.
      */
     public void togglePanels() {
-        View layoutCroix = (RelativeLayout) getView().findViewById(R.id.contentCroix);
-        View layoutChiffre = (LinearLayout) getView().findViewById(R.id.contentChiffre);
+        View layoutCroix = getView().findViewById(R.id.contentCroix);
+        View layoutChiffre = getView().findViewById(R.id.contentChiffre);
 
-        Animation slideLufirst = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
-        slideLufirst.setFillAfter(false);
+        Animation fadeIn = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_in);
+        fadeIn.setFillAfter(false);
 
-        Animation slideLuSecond = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
-        slideLuSecond.setFillAfter(false);
+        Animation fadeOut = AnimationUtils.loadAnimation(getActivity(), R.anim.fade_out);
+        fadeOut.setFillAfter(false);
 
         if (layoutCroix.getVisibility() == View.VISIBLE) {
-            slideLuSecond.setAnimationListener(showChiffreListener);
-            layoutCroix.startAnimation(slideLuSecond);
+            fadeOut.setAnimationListener(showChiffreListener);
+            layoutCroix.startAnimation(fadeOut);
 
             // contentChiffre is made visible before its fade-in starts so the animation can be
             // seen. contentCroix is hidden only after its fade-out ends.
             layoutChiffre.setVisibility(View.VISIBLE);
-            layoutChiffre.startAnimation(slideLufirst);
+            layoutChiffre.startAnimation(fadeIn);
         } else {
             // Here the listener sits on the fade-in, so contentChiffre is hidden when the fade-in
             // finishes. contentCroix is made visible first: a gone view runs no animation.
-            slideLufirst.setAnimationListener(showCroixListener);
+            fadeIn.setAnimationListener(showCroixListener);
             layoutCroix.setVisibility(View.VISIBLE);
-            layoutCroix.startAnimation(slideLufirst);
+            layoutCroix.startAnimation(fadeIn);
 
-            layoutChiffre.startAnimation(slideLuSecond);
+            layoutChiffre.startAnimation(fadeOut);
         }
     }
 
@@ -683,9 +679,9 @@ public class RemoteControlFragment extends BaseFragment {
      */
     private final Animation.AnimationListener showCroixListener = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
-            View layoutCroix = (RelativeLayout) getView().findViewById(R.id.contentCroix);
+            View layoutCroix = getView().findViewById(R.id.contentCroix);
             layoutCroix.setVisibility(View.VISIBLE);
-            View layoutChiffre = (LinearLayout) getView().findViewById(R.id.contentChiffre);
+            View layoutChiffre = getView().findViewById(R.id.contentChiffre);
             layoutChiffre.setVisibility(View.GONE);
         }
 
@@ -701,9 +697,9 @@ public class RemoteControlFragment extends BaseFragment {
      */
     private final Animation.AnimationListener showChiffreListener = new Animation.AnimationListener() {
         public void onAnimationEnd(Animation animation) {
-            View layoutCroix = (RelativeLayout) getView().findViewById(R.id.contentCroix);
+            View layoutCroix = getView().findViewById(R.id.contentCroix);
             layoutCroix.setVisibility(View.GONE);
-            View layoutChiffre = (LinearLayout) getView().findViewById(R.id.contentChiffre);
+            View layoutChiffre = getView().findViewById(R.id.contentChiffre);
             layoutChiffre.setVisibility(View.VISIBLE);
         }
 

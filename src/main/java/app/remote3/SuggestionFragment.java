@@ -43,8 +43,7 @@ public class SuggestionFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.suggestion, container,false);
-        return view;
+        return inflater.inflate(R.layout.suggestion, container,false);
     }
 
 
