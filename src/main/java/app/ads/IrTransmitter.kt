@@ -89,7 +89,7 @@ object IrTransmitter {
         }
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     @Throws(Exception::class)
     private fun initEmitter(context: Context) {
         irManager = ConsumerIrManagerCompat.createInstance(context)
@@ -101,7 +101,7 @@ object IrTransmitter {
     }
 
     // Expects "frequency,duration,duration,..."
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private fun transmitCodes(s: String?) {
         if (s.isNullOrBlank()) return
 
@@ -132,7 +132,7 @@ object IrTransmitter {
             return 0
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return 1
         }
 

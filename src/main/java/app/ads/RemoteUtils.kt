@@ -73,7 +73,7 @@ object RemoteUtils {
         var connected: Boolean
         // From API 23 only a Wi-Fi transport counts. Below 23 any connected active network counts,
         // including mobile data.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val network = connectivityManager.activeNetwork ?: return false
             val caps = connectivityManager.getNetworkCapabilities(network) ?: return false
             // Only a Wi-Fi transport counts as connected here
