@@ -35,8 +35,7 @@ class DialogUtils(private var context: Context?) {
         }
         // The negative button only cancels the dialog.
         builder.setNegativeButton("Ok") { di, i -> di.cancel() }
-        val alert11 = builder.create()
-        alert11?.show()
+        builder.create().show()
     }
     
     fun showWifiDialog() {
@@ -52,8 +51,7 @@ class DialogUtils(private var context: Context?) {
             }
         }
         builder.setNegativeButton("Ok") { di, i -> di.cancel() }
-        val alert11 = builder.create()
-        alert11?.show()
+        builder.create().show()
     }
     
     fun showMarketDialog(text: String?, link: String?) {
@@ -61,15 +59,15 @@ class DialogUtils(private var context: Context?) {
         // Upper-cases the first character using the default locale, for example "tv remote"
         // becomes "Tv remote". A null text leaves the title null.
         val title = text?.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
-        var text2 = AdManager.getManufacturer()
+        var appBrand = AdManager.getManufacturer()
         // An empty string is left unchanged; otherwise only the first character is upper-cased
         // with Locale.ROOT, for example "app" becomes "App".
-        if (text2.isNotEmpty()) {
-            text2 = text2[0].toString().uppercase(Locale.ROOT) + text2.substring(1)
+        if (appBrand.isNotEmpty()) {
+            appBrand = appBrand[0].toString().uppercase(Locale.ROOT) + appBrand.substring(1)
         }
         builder.setTitle(title)
-        // text2 and title fill the message's format arguments, in that order.
-        builder.setMessage(context?.getString(R.string.alert_market_label_message, text2, title))
+        // appBrand and title fill the message's format arguments, in that order.
+        builder.setMessage(context?.getString(R.string.alert_market_label_message, appBrand, title))
         // With a null or empty link, the button just closes the dialog.
         builder.setPositiveButton(context?.getString(R.string.alert_market_label_positive)) { di, i ->
             if (!link.isNullOrEmpty()) {
@@ -93,7 +91,6 @@ class DialogUtils(private var context: Context?) {
         builder.setNegativeButton(context?.getString(R.string.alert_market_label_negative)) { di, i ->
             di.cancel()
         }
-        val alert11 = builder.create()
-        alert11?.show()
+        builder.create().show()
     }
 }
