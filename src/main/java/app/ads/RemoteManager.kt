@@ -46,9 +46,6 @@ import java.util.Locale
 object RemoteManager {
     @JvmField val instance = this
     var device: Device? = null
-        set(value) {
-            field = value
-        }
     var brandName: String? = null
         private set
     /**

@@ -14,9 +14,8 @@ import rx.schedulers.Schedulers
 /**
  * Sends each key as a Freebox key name through KeyApi, always to the fixed base URL below.
  */
-class FreeboxRemote(context: Context) : RemoteControl {
+class FreeboxRemote(private var context: Context) : RemoteControl {
 
-    private var context = context
     private var baseUrl = "http://hd1.freebox.fr"
 
     /**

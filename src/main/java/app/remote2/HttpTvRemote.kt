@@ -23,8 +23,8 @@ class HttpTvRemote(ip:String) : RemoteControl {
 
     }
     private fun launchApp(key: String) {
-         val key1=key.replace("launch", "install")
-        api?.postToUrl(key1)
+         val installKey=key.replace("launch", "install")
+        api?.postToUrl(installKey)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnError{t ->t.printStackTrace()}

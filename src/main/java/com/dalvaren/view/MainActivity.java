@@ -230,7 +230,7 @@ public class MainActivity extends Activity implements
 				// Send the message to each discovered node.
 				for (String node : nodes) {
 					// Only the first path is sent; callers pass exactly one.
-					sendStartActivityMessage(node,urlPath[0]);
+					sendMessage(node,urlPath[0]);
 				}
 				noTelephone = false;
 			}
@@ -254,7 +254,7 @@ public class MainActivity extends Activity implements
 	/*
 	 *  Send a message to the node using the passed in path.
 	 */
-	private void sendStartActivityMessage(String node, String path) {
+	private void sendMessage(String node, String path) {
 		// The payload is empty; the path alone carries the command to the other device.
 		PendingResult<MessageApi.SendMessageResult> result = Wearable.MessageApi.sendMessage(
 				googleClient, node, path, new byte[0]);

@@ -21,7 +21,6 @@ import com.connectsdk.service.WebOSTVService
 import com.connectsdk.service.command.ServiceCommandError
 import com.lgremote.view.R
 import dialog.DialogUtils
-import java.net.Inet4Address
 import java.net.InetAddress
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -63,11 +62,10 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
             }
 
             InetAddress.getByAddress(ipByteArray).apply {
-                val intf = this as Inet4Address
-                return if (intf.hostAddress == "0.0.0.0") { // no Wi-Fi address, fall back to a default subnet
+                return if (hostAddress == "0.0.0.0") { // no Wi-Fi address, fall back to a default subnet
                     "192.168.1."
                 } else
-                    intf.hostAddress.substringBeforeLast(".") + "."
+                    hostAddress.substringBeforeLast(".") + "."
             }
         }
 
@@ -249,12 +247,12 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
     @Suppress("DEPRECATION")
     private fun scanPhilipsSubnet() {
         // One builder is reused, and each pass sets its own baseUrl before build.
-        val unsecuredClient = Retrofit.Builder()
+        val builder = Retrofit.Builder()
         val subnet = localSubnet
         // One request per host from .1 to .255 on port 1925. All of them run at once on the io
         // scheduler.
         for (i in 1..255) {
-            unsecuredClient
+            builder
                     .baseUrl("http://$subnet$i:1925")
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()
@@ -300,11 +298,11 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
             // activity stays open when the dialog is shown.
             devices[view.tag as Int].device?.apply{
                 val label = AdManager.resolveBrandName(manufacturer, modelName)
-                val package_remote = AdManager.resolveRemotePackage(manufacturer, modelName)
+                val remotePackage = AdManager.resolveRemotePackage(manufacturer, modelName)
 
                 if (!label.contains(AdManager.getManufacturer(), true)) {
                     val dialog = DialogUtils(this@SearchActivity)
-                    dialog.showMarketDialog(label,package_remote)
+                    dialog.showMarketDialog(label,remotePackage)
                     return
                 } else
                     RemoteManager.device = this

@@ -75,10 +75,10 @@ class SelectActivity : BaseActivity(), View.OnClickListener {
             // Brand and package both come from the manufacturer string, so the two lookups stay in
             // step.
             val brand = AdManager.resolveBrandName(it.manufacturer, it.modelName)
-            val remoteId = AdManager.resolveRemotePackage(it.manufacturer, it.modelName)
+            val remotePackage = AdManager.resolveRemotePackage(it.manufacturer, it.modelName)
             // A brand other than this app's manufacturer is handed to the market dialog
             if (!brand.equals(AdManager.getManufacturer(), true)) {
-                DialogUtils(this).showMarketDialog(brand, remoteId)
+                DialogUtils(this).showMarketDialog(brand, remotePackage)
                 return
             }
             // This is reached only when the brand matches the configured manufacturer.
