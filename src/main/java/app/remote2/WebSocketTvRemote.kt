@@ -43,19 +43,14 @@ class WebSocketTvRemote(host: String) : RemoteControl {
             Log.v("WSS", message)
         }
 
-        companion object {
-
-
-        }
-
         override fun onMessage(socket: WebSocket?, bytes: ByteString?) {
             logMessage("WSS Receiving bytes : " + bytes!!.hex())
         }
         override fun onMessage(socket: WebSocket?, text: String?) {
-            val `object` = JsonParser.parseString(text).asJsonObject
+            val json = JsonParser.parseString(text).asJsonObject
             var token = ""
             try {
-                `object`.getAsJsonObject("data")?.get("token")?.let {
+                json.getAsJsonObject("data")?.get("token")?.let {
                     token = it.asString
                 }
             } catch (e: Exception) {
@@ -81,7 +76,7 @@ class WebSocketTvRemote(host: String) : RemoteControl {
     // Puts the key code into the remote-control message and sends it over the socket
     private fun sendCommand(command: String) {
         val actualCommand = commandTemplate.replace("@@COMMAND@@", command)
-        if (socket!=null) socket?.send(actualCommand)
+        socket?.send(actualCommand)
 
     }
 
