@@ -226,8 +226,8 @@ public class RemoteControlFragment extends BaseFragment {
             });
         }
 
-        // The preference is read again on every resume; a stored value of "1" turns vibrationEnabled
-        // on, any other value off.
+        // The preference is read again on every resume; a stored value of "1" turns vibration on,
+        // any other value off.
         vibrationEnabled = "1".equals(AppPrefs.getInstance(getActivity()).getString("telec_lgee", "vibe")) && getActivity() != null;
 
         getView().findViewById(R.id.samsung_3d).setOnClickListener(new View.OnClickListener() {
