@@ -11,13 +11,13 @@ import app.ads.RemoteManager
 open class BaseActivity : AppCompatActivity() {
 
     /** After a brand was picked from the list: the infrared remote for it. */
-    fun openNextScreen(showAd: Boolean) {
+    fun initBrandRemote(showAd: Boolean) {
         RemoteManager.initRemote(this, true)
         if (showAd) AdManager.showInterstitial(this)
     }
 
     /** After a TV was found on the network: its network controller. */
-    fun showInterstitial(showAd: Boolean) {
+    fun initNetworkRemote(showAd: Boolean) {
         RemoteManager.initRemote(this, false)
         if (showAd) AdManager.showInterstitial(this)
     }

@@ -310,7 +310,7 @@ class SearchActivity : BaseActivity(), View.OnClickListener {
 
 
             // Reached only after a device has been set on RemoteManager.
-            showInterstitial(AdManager.isInterstitialEnabled())
+            initNetworkRemote(AdManager.isInterstitialEnabled())
             finish()
 
 

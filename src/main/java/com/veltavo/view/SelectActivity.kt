@@ -85,7 +85,7 @@ class SelectActivity : BaseActivity(), View.OnClickListener {
             RemoteManager.device = it
         }
         // This also runs when device is null, so the screen moves on without a device being set.
-        openNextScreen(AdManager.isInterstitialEnabled())
+        initBrandRemote(AdManager.isInterstitialEnabled())
         finish()
     }
 }
