@@ -56,7 +56,7 @@ class SonyAndroidRemote(ip: String) : RemoteControl {
     override fun pressMediaSkipBackward() { sendKey(KeyCode.KEYCODE_MEDIA_SKIP_BACKWARD) }
     override fun pressDpadUp() { sendKey(KeyCode.KEYCODE_DPAD_UP) }
     /**
-     * Exit and channel up send the same key codes as Back and Up here.
+     * Exit and the channel keys send the Back, Up and Down key codes here.
      */
     override fun pressExit() { sendKey(KeyCode.KEYCODE_BACK) }
     override fun pressChannelUp() { sendKey(KeyCode.KEYCODE_DPAD_UP) }
